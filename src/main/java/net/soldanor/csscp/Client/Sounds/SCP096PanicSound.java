@@ -1,0 +1,42 @@
+package net.soldanor.csscp.Client.Sounds;
+
+import net.soldanor.csscp.Entity.Mobs.SCP096Entity;
+import net.soldanor.csscp.Registry.CSSounds;
+import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class SCP096PanicSound extends AbstractTickableSoundInstance {
+
+    private final SCP096Entity entity;
+
+    public SCP096PanicSound(SCP096Entity entity) {
+        super(CSSounds.SCP_096_PANIC.get(), SoundSource.HOSTILE, RandomSource.m_216327_());
+        this.entity    = entity;
+        // Unlike the SCP-096 ambient and chase sounds, f_119578_ is false here.
+        this.f_119578_ = false;
+        this.f_119579_ = 0;
+        this.f_119573_ = 1.6F;
+        this.f_119574_ = 1.0F;
+        this.f_119580_ = Attenuation.LINEAR;
+        this.f_119575_ = entity.m_20185_();
+        this.f_119576_ = entity.m_20186_();
+        this.f_119577_ = entity.m_20189_();
+    }
+
+    @Override
+    public void m_7788_() {
+        // Stops permanently once m_6084_ is false or the state leaves PANIC.
+        if (!entity.m_6084_() || entity.getCurrentState() != SCP096Entity.State.PANIC) {
+            m_119609_();
+            return;
+        }
+        // Position is re-read every tick so the LINEAR-attenuated sound follows the entity.
+        this.f_119575_ = entity.m_20185_();
+        this.f_119576_ = entity.m_20186_();
+        this.f_119577_ = entity.m_20189_();
+    }
+}
