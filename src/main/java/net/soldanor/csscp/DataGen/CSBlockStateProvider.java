@@ -1230,7 +1230,7 @@ public class CSBlockStateProvider extends LibBaseBlockStateProvider {
 
 	// These helpers only reference existing model files through unchecked paths. Nothing verifies
 	// that "block/<modelName>" exists.
-	private void CustomHorizontalBlock(Block block, String modelName) {
+	private void customHorizontalBlock(Block block, String modelName) {
 		ModelFile model = new ModelFile.UncheckedModelFile(modLoc("block/" + modelName));
 		horizontalBlock(block, model);
 	}
@@ -1240,7 +1240,7 @@ public class CSBlockStateProvider extends LibBaseBlockStateProvider {
 		directionalBlock(block, model);
 	}
 
-	private void CustomBlock(Block block, String modelName) {
+	private void customBlock(Block block, String modelName) {
 		ModelFile model = new ModelFile.UncheckedModelFile(modLoc("block/" + modelName));
 		simpleBlock(block, model);
 	}

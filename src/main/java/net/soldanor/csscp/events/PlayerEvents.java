@@ -1,7 +1,7 @@
 package net.soldanor.csscp.events;
 
 import net.soldanor.csfoundation.API.Network.DirtyField;
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Registry.CSEffects;
 import net.soldanor.csscp.core.LivingEntityData;
 import net.soldanor.csscp.core.LivingEntityDataProvider;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.Functional.MagnetizedCenteredDoorBlock;
 import net.soldanor.csscp.Block.Functional.MagnetizedContainmentBlock;
 import net.soldanor.csscp.Block.Functional.MagnetizedContainmentControllerBlock;

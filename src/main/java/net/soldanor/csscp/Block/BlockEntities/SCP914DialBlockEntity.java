@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.soldanor.csfoundation.Registry.LibEffects;
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.Decorations.CogBlock;
 import net.soldanor.csscp.Block.Scps.SCP914DialBlock;
 import net.soldanor.csscp.Block.Scps.SCP914InputBlock;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.Functional.TeslaArcBlock;
 import net.soldanor.csscp.Block.Functional.TeslaGateControllerBlock;
 import net.soldanor.csscp.Block.Functional.TeslaGatePostBlock;

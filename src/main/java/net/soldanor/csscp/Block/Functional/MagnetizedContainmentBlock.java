@@ -2,7 +2,7 @@ package net.soldanor.csscp.Block.Functional;
 
 import java.util.List;
 
-import net.soldanor.csfoundation.Utility.TooltipUtil;
+import net.soldanor.csscp.Util.TooltipUtil;
 import net.soldanor.csscp.Block.BlockEntities.MagnetizedContainmentControllerBlockEntity;
 import net.soldanor.csscp.Block.BlockEntities.MagnetizedContainmentMemberEntity;
 import net.minecraft.ChatFormatting;

@@ -3,8 +3,8 @@ package net.soldanor.csscp.Block.Functional;
 import java.util.List;
 
 import net.soldanor.csfoundation.Registry.LibTags;
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
-import net.soldanor.csfoundation.Utility.TooltipUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
+import net.soldanor.csscp.Util.TooltipUtil;
 import net.soldanor.csscp.Block.BlockEntities.TeslaGateControllerBlockEntity;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import net.soldanor.csfoundation.API.Blocks.HorizontalDecorBlock;
 import net.soldanor.csfoundation.Registry.LibTags;
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
-import net.soldanor.csfoundation.Utility.TooltipUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
+import net.soldanor.csscp.Util.TooltipUtil;
 import net.soldanor.csscp.Block.BlockEntities.SCP914DialBlockEntity;
 import net.soldanor.csscp.Recipe.SCP914Setting;
 import net.soldanor.csscp.Registry.CSSounds;

@@ -1,7 +1,7 @@
 package net.soldanor.csscp.Block.Scps;
 
 import net.soldanor.csfoundation.Registry.LibTags;
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.BlockEntities.SCP914DialBlockEntity;
 import net.soldanor.csscp.Block.BlockEntities.SCP914InputBlockEntity;
 import net.minecraft.core.BlockPos;

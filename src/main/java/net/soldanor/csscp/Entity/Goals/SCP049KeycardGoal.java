@@ -31,11 +31,11 @@ public class SCP049KeycardGoal extends Goal {
 
     public SCP049KeycardGoal(SCP049Entity scp) {
         this.scp = scp;
-        this.setFlags(EnumSet.of(Flag.MOVE));
+        this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 
     @Override
-    public boolean canUse() {
+    public boolean m_8036_() {
         SCP049Entity.State s = scp.getCurrentState();
         if (s != SCP049Entity.State.IDLE && s != SCP049Entity.State.AGGRO) return false;
         // Rate-limits the entity scan. The first call takes 0 to -1 and scans at once. After that
@@ -47,62 +47,62 @@ public class SCP049KeycardGoal extends Goal {
     }
 
     @Override
-    public boolean canContinueToUse() {
+    public boolean m_8045_() {
         SCP049Entity.State s = scp.getCurrentState();
         if (s != SCP049Entity.State.IDLE && s != SCP049Entity.State.AGGRO) return false;
-        if (targetItem == null || !targetItem.isAlive() || targetItem.isRemoved()) return false;
-        if (targetItem.getItem().isEmpty()) return false;
+        if (targetItem == null || !targetItem.m_6084_() || targetItem.m_213877_()) return false;
+        if (targetItem.m_32055_().m_41619_()) return false;
         // 512 is about 22.6 blocks squared. This gives slack beyond SCAN_RADIUS, so an item found
         // near the edge of the box is not dropped as soon as it drifts.
-        return scp.distanceToSqr(targetItem) <= 512.0D;
+        return scp.m_20280_(targetItem) <= 512.0D;
     }
 
     @Override
-    public void start() {
+    public void m_8056_() {
         navigateToTarget();
     }
 
     @Override
-    public void stop() {
-        scp.getNavigation().stop();
+    public void m_8041_() {
+        scp.m_21573_().m_26573_();
         targetItem = null;
     }
 
     @Override
-    public void tick() {
-        if (targetItem == null || !targetItem.isAlive()) {
+    public void m_8037_() {
+        if (targetItem == null || !targetItem.m_6084_()) {
             targetItem = null;
             return;
         }
 
-        double distSq = scp.distanceToSqr(targetItem);
+        double distSq = scp.m_20280_(targetItem);
 
         if (distSq <= PICKUP_RANGE_SQ) {
             pickupItem();
             return;
         }
 
-        if (scp.getNavigation().isDone()) {
+        if (scp.m_21573_().m_26571_()) {
             navigateToTarget();
         }
     }
 
     private void navigateToTarget() {
         if (targetItem == null) return;
-        scp.getNavigation().moveTo(
-                targetItem.getX(), targetItem.getY(), targetItem.getZ(),
+        scp.m_21573_().m_26519_(
+                targetItem.m_20185_(), targetItem.m_20186_(), targetItem.m_20189_(),
                 MOVE_SPEED);
     }
 
     private void pickupItem() {
-        if (targetItem == null || !targetItem.isAlive()) {
+        if (targetItem == null || !targetItem.m_6084_()) {
             return;
         }
 
-        ItemStack stack = targetItem.getItem();
+        ItemStack stack = targetItem.m_32055_();
         // The stack is re-checked because it may have changed since the scan that picked this
         // item.
-        if (stack.isEmpty() || !stack.is(CSTags.Items.KEYCARDS)) {
+        if (stack.m_41619_() || !stack.m_204117_(CSTags.Items.KEYCARDS)) {
             targetItem = null;
             return;
         }
@@ -112,24 +112,24 @@ public class SCP049KeycardGoal extends Goal {
         // canContinueToUse() end the goal.
         boolean stored = scp.collectKeycard(stack);
         if (stored) {
-            targetItem.discard();
+            targetItem.m_146870_();
         }
         targetItem = null;
     }
 
     private ItemEntity findNearestKeycard() {
-        AABB scanBox = scp.getBoundingBox().inflate(SCAN_RADIUS);
-        List<ItemEntity> items = scp.level().getEntitiesOfClass(
+        AABB scanBox = scp.m_20191_().m_82400_(SCAN_RADIUS);
+        List<ItemEntity> items = scp.m_9236_().m_6443_(
                 ItemEntity.class,
                 scanBox,
-                e -> e.isAlive()
-                        && !e.isRemoved()
-                        && !e.getItem().isEmpty()
-                        && e.getItem().is(CSTags.Items.KEYCARDS));
+                e -> e.m_6084_()
+                        && !e.m_213877_()
+                        && !e.m_32055_().m_41619_()
+                        && e.m_32055_().m_204117_(CSTags.Items.KEYCARDS));
 
         // Nearest by squared distance from the 049; null when nothing matched.
         return items.stream()
-                .min(Comparator.comparingDouble(scp::distanceToSqr))
+                .min(Comparator.comparingDouble(scp::m_20280_))
                 .orElse(null);
     }
 }

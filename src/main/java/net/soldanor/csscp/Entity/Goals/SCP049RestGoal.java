@@ -53,7 +53,7 @@ public class SCP049RestGoal extends Goal {
 
     public SCP049RestGoal(SCP049Entity scp) {
         this.scp = scp;
-        this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     // ------------------------------------------------------------------ //
@@ -61,7 +61,7 @@ public class SCP049RestGoal extends Goal {
     // ------------------------------------------------------------------ //
 
     @Override
-    public boolean canUse() {
+    public boolean m_8036_() {
         if (scp.getCurrentState() != SCP049Entity.State.IDLE) return false;
         if (scp.isRestBlocked())                              return false;
         // An obsession of 60 or more blocks resting both when starting and while continuing.
@@ -74,7 +74,7 @@ public class SCP049RestGoal extends Goal {
     }
 
     @Override
-    public boolean canContinueToUse() {
+    public boolean m_8045_() {
         if (!isNightTime()) return false;
         if (scp.isRestBlocked()) return false;
         if (scp.getObsession() >= 60.0F) return false;
@@ -88,7 +88,7 @@ public class SCP049RestGoal extends Goal {
     }
 
     @Override
-    public void start() {
+    public void m_8056_() {
         // sessionBed was already chosen in canUse(); only the per-session arrival state is reset
         // here.
         atBed   = false;
@@ -97,7 +97,7 @@ public class SCP049RestGoal extends Goal {
     }
 
     @Override
-    public void stop() {
+    public void m_8041_() {
         clearOccupied();
         // The state is only RESTING after a successful arrive(). An obsession of 40 or more wakes
         // into AGGRO, anything lower into IDLE.
@@ -106,7 +106,7 @@ public class SCP049RestGoal extends Goal {
                     ? SCP049Entity.State.AGGRO : SCP049Entity.State.IDLE;
             scp.changeState(next);
         }
-        scp.getNavigation().stop();
+        scp.m_21573_().m_26573_();
         sessionBed   = null;
         bedHead      = null;
         atBed        = false;
@@ -114,7 +114,7 @@ public class SCP049RestGoal extends Goal {
     }
 
     @Override
-    public void tick() {
+    public void m_8037_() {
         if (sessionBed == null) return;
 
         // Once at the bed the goal never navigates again. Each tick it re-aims the look target 10
@@ -128,30 +128,30 @@ public class SCP049RestGoal extends Goal {
                 // canContinueToUse() → false → stop()
             }
             // Stare in facing direction
-            scp.getLookControl().setLookAt(
-                    scp.getX() - Math.sin(Math.toRadians(bedFacingYaw)) * 10,
-                    scp.getEyeY(),
-                    scp.getZ() + Math.cos(Math.toRadians(bedFacingYaw)) * 10
+            scp.m_21563_().m_24946_(
+                    scp.m_20185_() - Math.sin(Math.toRadians(bedFacingYaw)) * 10,
+                    scp.m_20188_(),
+                    scp.m_20189_() + Math.cos(Math.toRadians(bedFacingYaw)) * 10
             );
             return;
         }
 
         // Both sides are block positions, so ARRIVE_DIST_SQ 4 means within 2 blocks of the bed
         // block.
-        double distSq = scp.blockPosition().distSqr(sessionBed);
+        double distSq = scp.m_20183_().m_123331_(sessionBed);
 
         if (distSq <= ARRIVE_DIST_SQ) {
             arrive();
             return;
         }
 
-        if (scp.getNavigation().isDone()) {
+        if (scp.m_21573_().m_26571_()) {
             navigateToBed();
         } else {
             BlockPos navEnd = getNavTarget();
             // A path that ends more than 4 blocks (16 squared) from the bed, for example a partial
             // path, is replaced with a fresh one.
-            if (navEnd == null || navEnd.distSqr(sessionBed) > REPATH_DIST_SQ) {
+            if (navEnd == null || navEnd.m_123331_(sessionBed) > REPATH_DIST_SQ) {
                 navigateToBed();
             }
         }
@@ -165,58 +165,58 @@ public class SCP049RestGoal extends Goal {
         // Set first so that even an early return below stops further navigation. The periodic
         // intact check then ends the session.
         atBed = true;
-        scp.getNavigation().stop();
+        scp.m_21573_().m_26573_();
 
-        BlockState footState = scp.level().getBlockState(sessionBed);
-        if (!footState.is(BlockTags.BEDS)) return;
+        BlockState footState = scp.m_9236_().m_8055_(sessionBed);
+        if (!footState.m_204336_(BlockTags.f_13038_)) return;
 
-        Direction facing = footState.getValue(BedBlock.FACING);
+        Direction facing = footState.m_61143_(BedBlock.f_54117_);
         BlockPos footPos, headPos;
 
         // sessionBed may be either half of the bed, because the scan accepts every block tagged
         // BEDS.
-        if (footState.getValue(BedBlock.PART) == BedPart.HEAD) {
+        if (footState.m_61143_(BedBlock.f_49440_) == BedPart.HEAD) {
             headPos = sessionBed;
-            footPos = sessionBed.relative(facing.getOpposite());
+            footPos = sessionBed.m_121945_(facing.m_122424_());
         } else {
             footPos = sessionBed;
-            headPos = sessionBed.relative(facing);
+            headPos = sessionBed.m_121945_(facing);
         }
 
         // Recorded so that clearOccupied() can release the claim later. It is reset just below
         // when the head was already occupied by someone else.
-        bedHead = headPos.immutable();
+        bedHead = headPos.m_7949_();
 
         // Bail if someone else occupies the head (OCCUPIED property)
-        BlockState headState = scp.level().getBlockState(headPos);
-        if (headState.hasProperty(BlockStateProperties.OCCUPIED)
-                && headState.getValue(BlockStateProperties.OCCUPIED)) {
+        BlockState headState = scp.m_9236_().m_8055_(headPos);
+        if (headState.m_61138_(BlockStateProperties.f_61445_)
+                && headState.m_61143_(BlockStateProperties.f_61445_)) {
             // Not our claim, so stop() must not clear it
             bedHead = null;
             // stop() nulls sessionBed, so tick() returns early and the next canContinueToUse()
             // ends the goal.
-            stop();
+            m_8041_();
             return;
         }
 
         // Snap to foot block centre
-        scp.setPos(footPos.getX() + 0.5, footPos.getY() + 0.5625, footPos.getZ() + 0.5);
+        scp.m_6034_(footPos.m_123341_() + 0.5, footPos.m_123342_() + 0.5625, footPos.m_123343_() + 0.5);
 
         // Head is in `facing` direction from foot → 049 faces away from the head
-        float yaw = facing.getOpposite().toYRot();
+        float yaw = facing.m_122424_().m_122435_();
         bedFacingYaw = yaw;
-        scp.setYRot(yaw);
-        scp.yBodyRot  = yaw;
-        scp.yHeadRot  = yaw;
+        scp.m_146922_(yaw);
+        scp.f_20883_  = yaw;
+        scp.f_20885_  = yaw;
         // The previous-tick rotations are set too, so the turn is not interpolated from the old
         // heading.
-        scp.yBodyRotO = yaw;
-        scp.yHeadRotO = yaw;
+        scp.f_20884_ = yaw;
+        scp.f_20886_ = yaw;
 
         // Mark bed head as occupied (vanilla OCCUPIED property) to block other mobs
-        if (headState.hasProperty(BlockStateProperties.OCCUPIED)) {
+        if (headState.m_61138_(BlockStateProperties.f_61445_)) {
             // Flag 3 notifies neighbours and sends the change to clients.
-            scp.level().setBlock(headPos, headState.setValue(BlockStateProperties.OCCUPIED, true), 3);
+            scp.m_9236_().m_7731_(headPos, headState.m_61124_(BlockStateProperties.f_61445_, true), 3);
         }
 
         // First bed ever → bind it
@@ -232,10 +232,10 @@ public class SCP049RestGoal extends Goal {
     private void clearOccupied() {
         // Only releases a claim this goal made; calling it twice is harmless.
         if (bedHead == null) return;
-        BlockState head = scp.level().getBlockState(bedHead);
-        if (head.hasProperty(BlockStateProperties.OCCUPIED)
-                && head.getValue(BlockStateProperties.OCCUPIED)) {
-            scp.level().setBlock(bedHead, head.setValue(BlockStateProperties.OCCUPIED, false), 3);
+        BlockState head = scp.m_9236_().m_8055_(bedHead);
+        if (head.m_61138_(BlockStateProperties.f_61445_)
+                && head.m_61143_(BlockStateProperties.f_61445_)) {
+            scp.m_9236_().m_7731_(bedHead, head.m_61124_(BlockStateProperties.f_61445_, false), 3);
         }
         bedHead = null;
     }
@@ -247,10 +247,10 @@ public class SCP049RestGoal extends Goal {
     private void navigateToBed() {
         if (sessionBed == null) return;
         // Aims at the block centre on x and z.
-        scp.getNavigation().moveTo(
-                sessionBed.getX() + 0.5,
-                sessionBed.getY(),
-                sessionBed.getZ() + 0.5,
+        scp.m_21573_().m_26519_(
+                sessionBed.m_123341_() + 0.5,
+                sessionBed.m_123342_(),
+                sessionBed.m_123343_() + 0.5,
                 MOVE_SPEED);
     }
 
@@ -272,40 +272,40 @@ public class SCP049RestGoal extends Goal {
 
     @org.jetbrains.annotations.Nullable
     private BlockPos findNearestBed() {
-        BlockPos origin = scp.blockPosition();
+        BlockPos origin = scp.m_20183_();
         int r = BED_SCAN_RADIUS;
         BlockPos nearest = null;
         double nearestDist = Double.MAX_VALUE;
 
         // Covers 49 × 9 × 49 = 21,609 positions on every canUse() that reaches this point.
-        for (BlockPos pos : BlockPos.betweenClosed(
-                origin.offset(-r, -4, -r),
-                origin.offset(r, 4, r))) {
+        for (BlockPos pos : BlockPos.m_121940_(
+                origin.m_7918_(-r, -4, -r),
+                origin.m_7918_(r, 4, r))) {
             if (!isBedIntact(pos)) continue;
-            if (scp.level().getBlockState(pos.above()).isSolid()) continue;
+            if (scp.m_9236_().m_8055_(pos.m_7494_()).m_280296_()) continue;
 
             // Skip beds already occupied
-            BlockState footState = scp.level().getBlockState(pos);
+            BlockState footState = scp.m_9236_().m_8055_(pos);
             // The head is located from the block's own PART and FACING. Both halves of a bed pass
             // the scan, so whichever half is nearer wins.
-            BlockPos headPos = footState.getValue(BedBlock.PART) == BedPart.HEAD
-                    ? pos : pos.relative(footState.getValue(BedBlock.FACING));
-            BlockState headState = scp.level().getBlockState(headPos);
-            if (headState.hasProperty(BlockStateProperties.OCCUPIED)
-                    && headState.getValue(BlockStateProperties.OCCUPIED)) continue;
+            BlockPos headPos = footState.m_61143_(BedBlock.f_49440_) == BedPart.HEAD
+                    ? pos : pos.m_121945_(footState.m_61143_(BedBlock.f_54117_));
+            BlockState headState = scp.m_9236_().m_8055_(headPos);
+            if (headState.m_61138_(BlockStateProperties.f_61445_)
+                    && headState.m_61143_(BlockStateProperties.f_61445_)) continue;
 
-            double dSq = pos.distSqr(origin);
+            double dSq = pos.m_123331_(origin);
             if (dSq < nearestDist) {
                 nearestDist = dSq;
                 // Copied because betweenClosed hands out one reused mutable position.
-                nearest = pos.immutable();
+                nearest = pos.m_7949_();
             }
         }
         return nearest;
     }
 
     private boolean isBedIntact(BlockPos pos) {
-        return scp.level().getBlockState(pos).is(BlockTags.BEDS);
+        return scp.m_9236_().m_8055_(pos).m_204336_(BlockTags.f_13038_);
     }
 
     // ------------------------------------------------------------------ //
@@ -314,22 +314,22 @@ public class SCP049RestGoal extends Goal {
 
     private boolean isNightTime() {
         // The day time keeps counting past 24000, so it is reduced to the time of day.
-        long t = scp.level().getDayTime() % 24000L;
+        long t = scp.m_9236_().m_46468_() % 24000L;
         return t >= NIGHT_START && t <= NIGHT_END;
     }
 
     private int tickCount() {
         // Masked to a non-negative int so that % 20 never yields a negative remainder.
-        return (int) (scp.level().getGameTime() & 0x7FFFFFFFL);
+        return (int) (scp.m_9236_().m_46467_() & 0x7FFFFFFFL);
     }
 
     @org.jetbrains.annotations.Nullable
     private BlockPos getNavTarget() {
-        Path path = scp.getNavigation().getPath();
+        Path path = scp.m_21573_().m_26570_();
         // Null means "no usable path", and tick() answers it with a repath.
-        if (path == null || path.isDone()) return null;
-        Node node = path.getEndNode();
+        if (path == null || path.m_77392_()) return null;
+        Node node = path.m_77395_();
         if (node == null) return null;
-        return new BlockPos(node.x, node.y, node.z);
+        return new BlockPos(node.f_77271_, node.f_77272_, node.f_77273_);
     }
 }

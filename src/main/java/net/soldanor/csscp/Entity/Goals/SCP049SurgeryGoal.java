@@ -44,24 +44,24 @@ public class SCP049SurgeryGoal extends Goal {
 
     public SCP049SurgeryGoal(SCP049Entity scp) {
         this.scp = scp;
-        this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK, Flag.JUMP));
+        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK, Flag.JUMP));
     }
 
     @Override
-    public boolean canUse() {
+    public boolean m_8036_() {
         return scp.getCurrentState() == SCP049Entity.State.SURGERY
                 && scp.hasSurgeryTarget();
     }
 
     @Override
-    public boolean canContinueToUse() {
+    public boolean m_8045_() {
         return scp.getCurrentState() == SCP049Entity.State.SURGERY
                 && scp.hasSurgeryTarget()
                 && !scp.isSurgeryComplete();
     }
 
     @Override
-    public void start() {
+    public void m_8056_() {
         arrived           = false;
         navTimeoutTimer   = 0;
         dormantRevivalTarget = null;
@@ -69,8 +69,8 @@ public class SCP049SurgeryGoal extends Goal {
     }
 
     @Override
-    public void stop() {
-        scp.getNavigation().stop();
+    public void m_8041_() {
+        scp.m_21573_().m_26573_();
         arrived         = false;
         navTimeoutTimer = 0;
         dormantRevivalTarget = null;
@@ -87,7 +87,7 @@ public class SCP049SurgeryGoal extends Goal {
     }
 
     @Override
-    public void tick() {
+    public void m_8037_() {
         // Pause everything while stunned
         if (scp.isStunned()) return;
 
@@ -97,22 +97,22 @@ public class SCP049SurgeryGoal extends Goal {
         if (surgeryPos == null) return;
 
         if (!arrived) {
-            double distSq = scp.position().distanceToSqr(surgeryPos);
+            double distSq = scp.m_20182_().m_82557_(surgeryPos);
 
             if (distSq <= ARRIVE_RANGE_SQ) {
                 // The revival target is chosen once, here; zombies that arrive later are not
                 // considered.
                 arrived = true;
                 navTimeoutTimer = 0;
-                scp.getNavigation().stop();
-                scp.getLookControl().setLookAt(surgeryPos.x, surgeryPos.y, surgeryPos.z, 30f, 30f);
+                scp.m_21573_().m_26573_();
+                scp.m_21563_().m_24950_(surgeryPos.f_82479_, surgeryPos.f_82480_, surgeryPos.f_82481_, 30f, 30f);
                 // Search for a dormant zombie right at the surgery spot
                 dormantRevivalTarget = findDormantZombieNearSurgery(surgeryPos);
                 return;
             }
 
             // Navigation timeout — give up if can't reach in a reasonable time
-            if (scp.getNavigation().isDone()) {
+            if (scp.m_21573_().m_26571_()) {
                 // Counts only ticks where navigation sits idle, and each such tick re-requests a
                 // path. Any tick with an active path resets it, so the timeout is 200 consecutive
                 // idle ticks.
@@ -151,7 +151,7 @@ public class SCP049SurgeryGoal extends Goal {
     private void navigateToSurgery() {
         Vec3 pos = scp.getSurgeryPos();
         if (pos == null) return;
-        scp.getNavigation().moveTo(pos.x, pos.y, pos.z, MOVE_SPEED);
+        scp.m_21573_().m_26519_(pos.f_82479_, pos.f_82480_, pos.f_82481_, MOVE_SPEED);
     }
 
     private void finishSurgery() {
@@ -180,15 +180,15 @@ public class SCP049SurgeryGoal extends Goal {
     private BaseSCP049ZombieEntity findDormantZombieNearSurgery(Vec3 pos) {
         // The box is 5 × 3 × 5 blocks, from one block below to two blocks above the position.
         AABB searchBox = new AABB(
-                pos.x - REVIVAL_SEARCH_RADIUS, pos.y - 1.0, pos.z - REVIVAL_SEARCH_RADIUS,
-                pos.x + REVIVAL_SEARCH_RADIUS, pos.y + 2.0, pos.z + REVIVAL_SEARCH_RADIUS
+                pos.f_82479_ - REVIVAL_SEARCH_RADIUS, pos.f_82480_ - 1.0, pos.f_82481_ - REVIVAL_SEARCH_RADIUS,
+                pos.f_82479_ + REVIVAL_SEARCH_RADIUS, pos.f_82480_ + 2.0, pos.f_82481_ + REVIVAL_SEARCH_RADIUS
         );
         // The first match in list order is taken, not the nearest one.
-        List<BaseSCP049ZombieEntity> candidates = scp.level().getEntitiesOfClass(
+        List<BaseSCP049ZombieEntity> candidates = scp.m_9236_().m_6443_(
                 BaseSCP049ZombieEntity.class,
                 searchBox,
-                e -> e.isAlive()
-                        && !e.isRemoved()
+                e -> e.m_6084_()
+                        && !e.m_213877_()
                         && e.getCurrentState() == BaseSCPZombieEntity.ZombieState.PERMANENT_DORMANT
                         && !e.isRevivalFailed()
         );
@@ -203,8 +203,8 @@ public class SCP049SurgeryGoal extends Goal {
     private void tryReviveDormantZombie(BaseSCP049ZombieEntity target) {
         // Re-checked because the zombie may have died or changed state since it was picked on
         // arrival.
-        if (!target.isAlive() || target.isRemoved()) return;
+        if (!target.m_6084_() || target.m_213877_()) return;
         if (target.getCurrentState() != BaseSCPZombieEntity.ZombieState.PERMANENT_DORMANT) return;
-        target.attemptRevival(scp.getRandom());
+        target.attemptRevival(scp.m_217043_());
     }
 }

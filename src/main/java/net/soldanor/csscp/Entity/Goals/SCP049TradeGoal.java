@@ -24,47 +24,47 @@ public class SCP049TradeGoal extends Goal {
 
     public SCP049TradeGoal(SCP049Entity scp) {
         this.scp = scp;
-        this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     @Override
-    public boolean canUse() {
+    public boolean m_8036_() {
         return scp.getCurrentState() == SCP049Entity.State.TRADING
-                && scp.getTradingPlayer() != null;
+                && scp.m_7962_() != null;
     }
 
     @Override
-    public boolean canContinueToUse() {
-        return canUse();
+    public boolean m_8045_() {
+        return m_8036_();
     }
 
     @Override
-    public void start() {
+    public void m_8056_() {
         outOfRangeTicks = 0;
         // Navigation is stopped once at the start; holding MOVE keeps other movement goals from
         // starting.
-        scp.getNavigation().stop();
+        scp.m_21573_().m_26573_();
     }
 
     @Override
-    public void stop() {
+    public void m_8041_() {
         outOfRangeTicks = 0;
     }
 
     @Override
-    public void tick() {
-        Player trader = scp.getTradingPlayer();
+    public void m_8037_() {
+        Player trader = scp.m_7962_();
         if (trader == null) return;
 
-        scp.getLookControl().setLookAt(trader, 30f, 30f);
+        scp.m_21563_().m_24960_(trader, 30f, 30f);
 
-        double distSq = scp.distanceToSqr(trader);
+        double distSq = scp.m_20280_(trader);
         // After OUT_OF_RANGE_GRACE (10) consecutive ticks beyond 6 blocks, closeContainer() is
         // called again on every further out-of-range tick. Coming back in range resets the count.
         if (distSq > MAX_TRADE_RANGE_SQ) {
             outOfRangeTicks++;
             if (outOfRangeTicks >= OUT_OF_RANGE_GRACE) {
-                trader.closeContainer();
+                trader.m_6915_();
             }
         } else {
             outOfRangeTicks = 0;

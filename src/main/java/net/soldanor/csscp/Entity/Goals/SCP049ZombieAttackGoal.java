@@ -37,7 +37,7 @@ public class SCP049ZombieAttackGoal extends Goal {
 
     public SCP049ZombieAttackGoal(BaseSCP049ZombieEntity zombie) {
         this.zombie = zombie;
-        this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     // ------------------------------------------------------------------ //
@@ -45,44 +45,44 @@ public class SCP049ZombieAttackGoal extends Goal {
     // ------------------------------------------------------------------ //
 
     @Override
-    public boolean canUse() {
+    public boolean m_8036_() {
         // This has side effects: a zombie in CHASE with no valid target is dropped back to IDLE
         // right here.
         if (zombie.getCurrentState() != BaseSCPZombieEntity.ZombieState.CHASE) return false;
         target = selectBestTarget();
         if (target == null) {
-            zombie.setTarget(null);
+            zombie.m_6710_(null);
             zombie.changeState(BaseSCPZombieEntity.ZombieState.IDLE);
             return false;
         }
-        zombie.setTarget(target);
+        zombie.m_6710_(target);
         return true;
     }
 
     @Override
-    public boolean canContinueToUse() {
+    public boolean m_8045_() {
         if (zombie.getCurrentState() != BaseSCPZombieEntity.ZombieState.CHASE) return false;
-        if (target == null || !target.isAlive() || target.isRemoved()) return false;
+        if (target == null || !target.m_6084_() || target.m_213877_()) return false;
         // Targets are dropped beyond 24 blocks but only picked within 16, leaving slack so a
         // fleeing target is not lost at once.
         if (!zombie.canTargetEntity(target)) return false;
         // Abandon if the target walks far away (will be re-picked next canUse)
-        return zombie.distanceToSqr(target) <= ABANDON_RANGE_SQ;
+        return zombie.m_20280_(target) <= ABANDON_RANGE_SQ;
     }
 
     @Override
-    public void start() {
+    public void m_8056_() {
         attackCooldown = 0;
         rescanTimer    = 0;
     }
 
     @Override
-    public void stop() {
-        zombie.setTarget(null);
+    public void m_8041_() {
+        zombie.m_6710_(null);
         target         = null;
         attackCooldown = 0;
         rescanTimer    = 0;
-        zombie.getNavigation().stop();
+        zombie.m_21573_().m_26573_();
         // Only leaves CHASE; any other state set meanwhile is kept.
         if (zombie.getCurrentState() == BaseSCPZombieEntity.ZombieState.CHASE) {
             zombie.changeState(BaseSCPZombieEntity.ZombieState.IDLE);
@@ -90,23 +90,23 @@ public class SCP049ZombieAttackGoal extends Goal {
     }
 
     @Override
-    public void tick() {
+    public void m_8037_() {
         // Clearing target makes canContinueToUse() end the goal on its next check.
-        if (target == null || !target.isAlive() || target.isRemoved()) {
+        if (target == null || !target.m_6084_() || target.m_213877_()) {
             target = null;
             return;
         }
 
         if (!zombie.canTargetEntity(target)) {
             target = null;
-            zombie.getNavigation().stop();
+            zombie.m_21573_().m_26573_();
             return;
         }
 
-        double distSq = zombie.distanceToSqr(target);
+        double distSq = zombie.m_20280_(target);
         if (distSq > ABANDON_RANGE_SQ) {
             target = null;
-            zombie.getNavigation().stop();
+            zombie.m_21573_().m_26573_();
             return;
         }
 
@@ -118,24 +118,24 @@ public class SCP049ZombieAttackGoal extends Goal {
             LivingEntity better = selectBestTarget();
             if (better != null && better != target) {
                 target = better;
-                zombie.setTarget(target);
+                zombie.m_6710_(target);
             }
         } else {
             rescanTimer--;
         }
 
-        zombie.getLookControl().setLookAt(target, 30f, 30f);
+        zombie.m_21563_().m_24960_(target, 30f, 30f);
         // Re-issued every tick so the path follows a moving target.
-        zombie.getNavigation().moveTo(target, MOVE_SPEED);
+        zombie.m_21573_().m_5624_(target, MOVE_SPEED);
 
         // The cooldown runs down every tick, in range or not. Set to 20 after a hit, it reaches 0
         // exactly 20 ticks later, allowing one hit per 20 ticks.
         if (attackCooldown > 0) attackCooldown--;
 
-        if (distSq <= MELEE_RANGE_SQ && zombie.hasLineOfSight(target)) {
+        if (distSq <= MELEE_RANGE_SQ && zombie.m_142582_(target)) {
             if (attackCooldown <= 0) {
                 attackCooldown = ATTACK_COOLDOWN;
-                zombie.doHurtTarget(target);
+                zombie.m_7327_(target);
             }
         }
     }
@@ -154,8 +154,8 @@ public class SCP049ZombieAttackGoal extends Goal {
             LivingEntity leaderTarget = leader.getPrimaryTarget();
             if (leaderTarget != null
                     && zombie.canTargetEntity(leaderTarget)
-                    && zombie.hasLineOfSight(leaderTarget)
-                    && zombie.distanceToSqr(leaderTarget) <= 256.0) {
+                    && zombie.m_142582_(leaderTarget)
+                    && zombie.m_20280_(leaderTarget) <= 256.0) {
                 return leaderTarget;
             }
         }

@@ -1,6 +1,6 @@
 package net.soldanor.csscp.Entity.Mobs;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Entity.BaseSCPEntity;
 import net.soldanor.csscp.Entity.Goals.SCP131FleeGoal;
 import net.soldanor.csscp.Entity.Goals.SCP131FollowGoal;

@@ -2,7 +2,7 @@ package net.soldanor.csscp.Item.scps;
 
 import java.util.List;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Item.BaseSCPItem;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;

@@ -2,7 +2,7 @@ package net.soldanor.csscp.network.packets;
 
 import java.util.function.Supplier;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.BlockEntities.ButtonBlockEntity;
 import net.soldanor.csscp.Block.Functional.ButtonBlock;
 import net.minecraft.core.BlockPos;

@@ -2,7 +2,7 @@ package net.soldanor.csscp.network.packets;
 
 import java.util.function.Supplier;
 
-import net.soldanor.csfoundation.Utility.ActionbarUtil;
+import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Block.BlockEntities.KeycardScannerBlockEntity;
 import net.soldanor.csscp.Block.Functional.KeycardScannerBlock;
 import net.minecraft.core.BlockPos;

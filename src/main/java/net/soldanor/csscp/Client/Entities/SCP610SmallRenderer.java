@@ -1,0 +1,29 @@
+package net.soldanor.csscp.Client.Entities;
+
+import net.soldanor.csscp.Entity.Mobs.scp610.SCP610SmallEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class SCP610SmallRenderer extends GeoEntityRenderer<SCP610SmallEntity> {
+    public SCP610SmallRenderer(EntityRendererProvider.Context context) {
+        super(context, new SCP610SmallModel());
+    }
+
+    /**
+     * Always returns the same texture, whatever state the entity is in.
+     */
+    @Override
+    public ResourceLocation m_5478_(SCP610SmallEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("csscp", "textures/entity/scp_610_small.png");
+    }
+
+    /**
+     * The cast is unchecked, so any animatable other than SCP610SmallEntity throws ClassCastException.
+     */
+    public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
+        return m_5478_((SCP610SmallEntity) animatable);
+    }
+}

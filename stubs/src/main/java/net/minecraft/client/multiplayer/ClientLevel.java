@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's ClientLevel: the client's copy of a level; registries and recipes come from the connection.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
+
+public class ClientLevel extends Level {
+    private final RegistryAccess registryAccess;
+    private final RecipeManager recipeManager;
+
+    public ClientLevel(ResourceKey<Level> dimension, RegistryAccess registryAccess, RecipeManager recipeManager) {
+        super(dimension, true);
+        this.registryAccess = registryAccess;
+        this.recipeManager = recipeManager;
+    }
+
+    @Override
+    public RegistryAccess m_9598_() {
+        return this.registryAccess;
+    }
+
+    @Override
+    public RecipeManager m_7465_() {
+        return this.recipeManager;
+    }
+
+    /** scheduleTick(block): a client level keeps no block ticks */
+    @Override
+    public void m_186460_(BlockPos pos, Block block, int delay) {
+    }
+
+    /** scheduleTick(fluid): a client level keeps no fluid ticks */
+    @Override
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
+    }
+
+    /** entitiesForRendering */
+    public Iterable<Entity> m_104735_() {
+        return liveEntities();
+    }
+
+    /** addParticle: recorded on the level, and made by the client's particle engine when this is its level */
+    @Override
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        super.m_7106_(particle, x, y, z, xSpeed, ySpeed, zSpeed);
+        Minecraft minecraft = Minecraft.m_91087_();
+        if (minecraft.f_91073_ == this)
+            minecraft.f_91061_.m_107370_(particle, x, y, z, xSpeed, ySpeed, zSpeed);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ByteTag: one byte NBT value.
+package net.minecraft.nbt;
+
+public class ByteTag extends NumericTag {
+    private final byte data;
+
+    private ByteTag(byte data) { this.data = data; }
+
+    public static ByteTag m_128266_(byte data) { return new ByteTag(data); }
+
+    @Override
+    public byte m_7060_() { return 1; }
+
+    @Override
+    public Tag m_6426_() { return this; }
+
+    @Override
+    public long m_7046_() { return (long) data; }
+
+    @Override
+    public int m_7047_() { return (int) data; }
+
+    @Override
+    public double m_7061_() { return data; }
+
+    @Override
+    public Number m_8103_() { return Byte.valueOf(data); }
+}

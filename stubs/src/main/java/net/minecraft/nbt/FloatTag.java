@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's FloatTag: one float NBT value.
+package net.minecraft.nbt;
+
+public class FloatTag extends NumericTag {
+    private final float data;
+
+    private FloatTag(float data) { this.data = data; }
+
+    public static FloatTag m_128566_(float data) { return new FloatTag(data); }
+
+    @Override
+    public byte m_7060_() { return 5; }
+
+    @Override
+    public Tag m_6426_() { return this; }
+
+    @Override
+    public long m_7046_() { return (long) data; }
+
+    @Override
+    public int m_7047_() { return (int) data; }
+
+    @Override
+    public double m_7061_() { return data; }
+
+    @Override
+    public Number m_8103_() { return Float.valueOf(data); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's IntTag: one int NBT value.
+package net.minecraft.nbt;
+
+public class IntTag extends NumericTag {
+    private final int data;
+
+    private IntTag(int data) { this.data = data; }
+
+    public static IntTag m_128679_(int data) { return new IntTag(data); }
+
+    @Override
+    public byte m_7060_() { return 3; }
+
+    @Override
+    public Tag m_6426_() { return this; }
+
+    @Override
+    public long m_7046_() { return (long) data; }
+
+    @Override
+    public int m_7047_() { return (int) data; }
+
+    @Override
+    public double m_7061_() { return data; }
+
+    @Override
+    public Number m_8103_() { return Integer.valueOf(data); }
+}

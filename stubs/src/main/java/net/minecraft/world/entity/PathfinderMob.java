@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's PathfinderMob: a mob that walks to targets by path navigation.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+
+    public float m_21692_(BlockPos pos) { return 0.0F; }
+
+}

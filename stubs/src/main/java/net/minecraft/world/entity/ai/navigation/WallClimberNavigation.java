@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's WallClimberNavigation: ground navigation for mobs that climb walls.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WallClimberNavigation extends GroundPathNavigation {
+    public WallClimberNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+
+    @Override
+    protected boolean m_7632_() { return true; }
+}

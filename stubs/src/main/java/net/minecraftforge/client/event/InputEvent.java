@@ -1,0 +1,28 @@
+// Stand-in for Forge's InputEvent: posted when a keyboard key is pressed, released or repeated.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class InputEvent extends Event {
+    public static class Key extends InputEvent {
+        private final int key;
+        private final int scanCode;
+        private final int action;
+        private final int modifiers;
+
+        public Key(int key, int scanCode, int action, int modifiers) {
+            this.key = key;
+            this.scanCode = scanCode;
+            this.action = action;
+            this.modifiers = modifiers;
+        }
+
+        public int getKey() {
+            return this.key;
+        }
+
+        public int getModifiers() {
+            return this.modifiers;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's BlockModelProvider: models under models/block.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.data.PackOutput;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder> {
+    public BlockModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+        super(output, modid, BLOCK_FOLDER, BlockModelBuilder::new, existingFileHelper);
+    }
+}

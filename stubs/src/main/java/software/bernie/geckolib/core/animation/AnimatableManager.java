@@ -1,0 +1,38 @@
+// Stand-in for GeckoLib's AnimatableManager: the controllers an animatable registered, by name.
+package software.bernie.geckolib.core.animation;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimatableManager<T extends GeoAnimatable> {
+    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public AnimatableManager(GeoAnimatable animatable) {
+        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
+        animatable.registerControllers(registrar);
+        for (AnimationController<? extends GeoAnimatable> controller : registrar.controllers())
+            this.controllers.put(controller.getName(), (AnimationController<T>) controller);
+    }
+
+    public Map<String, AnimationController<T>> getAnimationControllers() {
+        return this.controllers;
+    }
+
+    public void tryTriggerAnimation(String controllerName, String animName) {
+        AnimationController<T> controller = this.controllers.get(controllerName);
+        if (controller != null)
+            controller.tryTriggerAnimation(animName);
+    }
+
+    public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
+        public ControllerRegistrar add(AnimationController<?>... controllers) {
+            this.controllers.addAll(List.of(controllers));
+            return this;
+        }
+    }
+}

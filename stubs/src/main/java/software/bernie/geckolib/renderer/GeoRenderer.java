@@ -1,0 +1,16 @@
+// Stand-in for GeckoLib's GeoRenderer: a renderer of GeckoLib models (declares no getTextureLocation).
+package software.bernie.geckolib.renderer;
+
+import java.util.List;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
+
+public interface GeoRenderer<T extends GeoAnimatable> {
+    GeoModel<T> getGeoModel();
+
+    T getAnimatable();
+
+    List<GeoRenderLayer<T>> getRenderLayers();
+}
