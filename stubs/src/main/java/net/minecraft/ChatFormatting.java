@@ -2,20 +2,16 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_AQUA('3', false),
-    GRAY('7', false),
-    GOLD('6', false),
-    ITALIC('o', true);
+    DARK_AQUA('3'),
+    GRAY('7'),
+    GOLD('6'),
+    ITALIC('o');
 
     private final char code;
-    private final boolean isFormat;
 
-    ChatFormatting(char code, boolean isFormat) {
+    ChatFormatting(char code) {
         this.code = code;
-        this.isFormat = isFormat;
     }
-
-    public boolean m_126661_() { return isFormat; }
 
     @Override
     public String toString() { return "\u00a7" + code; }

@@ -11,10 +11,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path m_245114_() {
-        return outputFolder;
-    }
-
     public Path m_247566_(Target target) {
         return outputFolder.resolve(target.directory);
     }

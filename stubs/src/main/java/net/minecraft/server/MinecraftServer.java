@@ -36,6 +36,7 @@ public class MinecraftServer implements Executor {
     /** Loads the overworld and posts ServerStartingEvent, as a server does before its first tick. */
     public void start() {
         net.minecraftforge.server.ServerLifecycleHooks.handleServerAboutToStart(this);
+        net.minecraft.tags.TagLoader.loadAndBind(MinecraftServer.class.getClassLoader());
         m_129880_(Level.f_46428_);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
     }

@@ -2,15 +2,9 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    MASTER("master"),
-    BLOCKS("block"),
-    HOSTILE("hostile"),
-    NEUTRAL("neutral"),
-    PLAYERS("player");
-
-    private final String name;
-
-    SoundSource(String name) { this.name = name; }
-
-    public String m_12676_() { return name; }
+    MASTER,
+    BLOCKS,
+    HOSTILE,
+    NEUTRAL,
+    PLAYERS
 }

@@ -92,9 +92,4 @@ public class EventBus implements IEventBus {
         }
         return event.isCanceled();
     }
-
-    /** How many listeners this bus holds (the launcher's summary counts them). */
-    public synchronized int listenerCount() {
-        return listeners.size();
-    }
 }

@@ -186,6 +186,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         runScheduledTicks(Fluid.class);
         runRandomTicks();
         for (Entity entity : new ArrayList<>(entities)) {
+            if (!entity.m_213877_()) entity.m_6043_();
             if (!entity.m_213877_()) entity.m_8119_();
         }
         for (Entity entity : new ArrayList<>(entities)) {

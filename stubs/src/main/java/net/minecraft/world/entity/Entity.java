@@ -67,6 +67,8 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean f_19794_;
     public float f_19789_;
     private boolean onGround;
+    private float walkDist;
+    private float nextStep = 1.0F;
     private boolean noGravity;
     private boolean invisible;
     private boolean invulnerable;
@@ -217,6 +219,7 @@ public abstract class Entity implements ICapabilityProvider {
                     dy != move.f_82480_ ? 0.0D : deltaMovement.f_82480_,
                     dz != move.f_82481_ ? 0.0D : deltaMovement.f_82481_);
         }
+        if (!level.m_5776_()) stepSound(Math.sqrt(dx * dx + dz * dz));
         if (move.f_82480_ > 0.0D || !onGround) f_19789_ = move.f_82480_ < 0.0D ? f_19789_ - (float) move.f_82480_ : 0.0F;
         else f_19789_ = 0.0F;
     }
@@ -255,6 +258,16 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     protected void m_7355_(BlockPos pos, BlockState state) {}
+
+    private void stepSound(double horizontal) {
+        walkDist += (float) horizontal * 0.6F;
+        if (onGround && walkDist > nextStep) {
+            nextStep = (int) walkDist + 1;
+            BlockPos below = BlockPos.m_274561_(x, y - 0.2D, z);
+            BlockState state = level.m_8055_(below);
+            if (!state.m_60795_()) m_7355_(below, state);
+        }
+    }
 
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
 
@@ -359,6 +372,9 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     protected void m_6088_() { m_146870_(); }
+
+    /** Called by the level before each tick; a mob may despawn here. */
+    public void m_6043_() {}
 
     // ---- state ----
     public boolean m_6084_() { return !m_213877_(); }

@@ -97,6 +97,9 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
+    @Override
+    public boolean m_6094_() { return m_6084_() && !m_5833_() && !m_6147_(); }
+
     public boolean m_6162_() { return false; }
 
     public void m_21310_(int noActionTime) { this.f_20891_ = noActionTime; }
@@ -429,6 +432,11 @@ public abstract class LivingEntity extends Entity {
         f_20900_ *= 0.98F;
         f_20902_ *= 0.98F;
         m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+        if (!m_9236_().m_5776_()) m_6138_();
+    }
+
+    protected void m_6138_() {
+        for (Entity other : m_9236_().m_6249_(this, m_20191_(), Entity::m_6094_)) m_7324_(other);
     }
 
     protected void m_6140_() {}

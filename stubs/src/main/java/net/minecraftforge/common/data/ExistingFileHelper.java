@@ -14,10 +14,6 @@ public class ExistingFileHelper {
         this.enable = enable;
     }
 
-    public boolean isEnabled() {
-        return enable;
-    }
-
     /**
      * Whether assets/<ns>/<prefix>/<path><suffix> exists. The minecraft namespace counts as present:
      * its files come with the game itself, which is not on this classpath.

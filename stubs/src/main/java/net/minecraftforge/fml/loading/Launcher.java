@@ -75,6 +75,7 @@ public final class Launcher {
             ForgeRegistries.MENU_TYPES.getRegistryKey(), ForgeRegistries.RECIPE_TYPES.getRegistryKey(),
             ForgeRegistries.RECIPE_SERIALIZERS.getRegistryKey(), Registries.f_256728_, Registries.f_279569_);
 
+    public String modId;
     public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
     public final List<Class<?>> subscribers = new ArrayList<>();
     public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions = new HashMap<>();
@@ -113,7 +114,7 @@ public final class Launcher {
         }
         Matcher m = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
         while (m.find()) ids.add(m.group(1));
-        String modId = ids.get(0);
+        modId = ids.get(0);
 
         List<Class<?>> classes = scanClasses(toml);
         Map<String, Class<?>> modClasses = new LinkedHashMap<>();
@@ -234,7 +235,7 @@ public final class Launcher {
     }
 
     private void printSummary() {
-        String id = modBuses.keySet().stream().reduce((a, b) -> b).orElseThrow();
+        String id = modId;
         System.out.println("mods built: " + String.join(", ", modBuses.keySet()));
         System.out.println("blocks: " + count(ForgeRegistries.BLOCKS, id));
         System.out.println("items: " + count(ForgeRegistries.ITEMS, id));

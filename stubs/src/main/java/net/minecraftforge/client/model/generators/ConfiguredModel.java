@@ -54,7 +54,6 @@ public final class ConfiguredModel {
         private int rotationX;
         private int rotationY;
         private boolean uvLock;
-        private int weight = DEFAULT_WEIGHT;
 
         public Builder modelFile(ModelFile model) {
             model.assertExistence();
@@ -77,13 +76,8 @@ public final class ConfiguredModel {
             return this;
         }
 
-        public Builder weight(int weight) {
-            this.weight = weight;
-            return this;
-        }
-
         public ConfiguredModel buildLast() {
-            return new ConfiguredModel(model, rotationX, rotationY, uvLock, weight);
+            return new ConfiguredModel(model, rotationX, rotationY, uvLock, DEFAULT_WEIGHT);
         }
 
         public ConfiguredModel[] build() {

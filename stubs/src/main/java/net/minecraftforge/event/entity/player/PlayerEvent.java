@@ -1,11 +1,9 @@
 // Stand-in for Forge's PlayerEvent: base of the events about a player, with its login, clone, dimension and break-speed forms.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.Cancelable;
 
@@ -25,51 +23,22 @@ public class PlayerEvent extends LivingEvent {
     /** Posted when a player's mining speed is computed; canceling stops the mining. */
     @Cancelable
     public static class BreakSpeed extends PlayerEvent {
-        private final BlockState state;
-        private final BlockPos pos;
-        private float newSpeed;
-
-        public BreakSpeed(Player player, BlockState state, float original, BlockPos pos) {
+        public BreakSpeed(Player player) {
             super(player);
-            this.state = state;
-            this.pos = pos;
-            this.newSpeed = original;
-        }
-
-        public BlockState getState() {
-            return state;
-        }
-
-        public BlockPos getPos() {
-            return pos;
-        }
-
-        public float getNewSpeed() {
-            return newSpeed;
-        }
-
-        public void setNewSpeed(float newSpeed) {
-            this.newSpeed = newSpeed;
         }
     }
 
     /** Posted when a player is rebuilt after death or on leaving the End; getEntity() is the new player. */
     public static class Clone extends PlayerEvent {
         private final Player original;
-        private final boolean wasDeath;
 
-        public Clone(Player newPlayer, Player oldPlayer, boolean wasDeath) {
+        public Clone(Player newPlayer, Player oldPlayer) {
             super(newPlayer);
             this.original = oldPlayer;
-            this.wasDeath = wasDeath;
         }
 
         public Player getOriginal() {
             return original;
-        }
-
-        public boolean isWasDeath() {
-            return wasDeath;
         }
     }
 

@@ -45,7 +45,16 @@ public class LibLightBlock extends Block {
     }
 
     @Override
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+        updateLit(state, level, pos);
+    }
+
+    @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighbourBlock, BlockPos neighbourPos, boolean movedByPiston) {
+        updateLit(state, level, pos);
+    }
+
+    private static void updateLit(BlockState state, Level level, BlockPos pos) {
         if (level.m_5776_()) return;
         boolean lit = level.m_276867_(pos) ^ state.m_61143_(INVERTED);
         if (lit != state.m_61143_(LIT)) level.m_7731_(pos, state.m_61124_(LIT, lit), 2);

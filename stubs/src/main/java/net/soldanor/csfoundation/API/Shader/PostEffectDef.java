@@ -13,11 +13,11 @@ public class PostEffectDef {
         void push(PostPass pass, float partialTick);
     }
 
-    public final String key;
-    public final ResourceLocation shader;
-    public final boolean temporal;
-    public final String[] persistentTargets;
-    public final UniformPusher uniformPusher;
+    final String key;
+    private final ResourceLocation shader;
+    private final boolean temporal;
+    private final String[] persistentTargets;
+    private final UniformPusher uniformPusher;
 
     private PostEffectDef(Builder builder) {
         this.key = builder.key;

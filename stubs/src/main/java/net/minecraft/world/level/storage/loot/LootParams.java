@@ -11,12 +11,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 public class LootParams {
     private final ServerLevel level;
     private final Map<LootContextParam<?>, Object> params;
-    private final LootContextParamSet paramSet;
 
-    LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params, LootContextParamSet paramSet) {
+    LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params) {
         this.level = level;
         this.params = params;
-        this.paramSet = paramSet;
     }
 
     public ServerLevel level() {
@@ -27,10 +25,6 @@ public class LootParams {
     @Nullable
     public <T> T param(LootContextParam<T> param) {
         return (T) params.get(param);
-    }
-
-    public LootContextParamSet paramSet() {
-        return paramSet;
     }
 
     public static class Builder {
@@ -69,7 +63,7 @@ public class LootParams {
         }
 
         public LootParams m_287235_(LootContextParamSet paramSet) {
-            return new LootParams(level, new HashMap<>(params), paramSet);
+            return new LootParams(level, new HashMap<>(params));
         }
     }
 }

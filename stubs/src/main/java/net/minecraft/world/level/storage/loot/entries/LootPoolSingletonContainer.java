@@ -63,10 +63,5 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
             functions.add(function.m_7453_());
             return m_6897_();
         }
-
-        public T m_79707_(int weight) {
-            this.weight = weight;
-            return m_6897_();
-        }
     }
 }

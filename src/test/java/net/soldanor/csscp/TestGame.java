@@ -1,0 +1,86 @@
+package net.soldanor.csscp;
+
+import java.util.ArrayList;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.loading.Launcher;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Boots the mod once per JVM through the launcher, as the README's start command does, and does
+ * what a player does in its level. Each test works in an area of its own, far from the others.
+ */
+public abstract class TestGame {
+    protected static Launcher game;
+    protected static ServerLevel level;
+    protected static ServerPlayer player;
+    private static int areas;
+
+    @BeforeAll
+    static void boot() throws Exception {
+        game = Launcher.boot();
+        level = game.level;
+        player = game.player;
+    }
+
+    /** The player comes back to a plain state: empty hands and inventory, no effects, full health, standing. */
+    @BeforeEach
+    void resetPlayer() {
+        player.m_150109_().m_6211_();
+        for (MobEffectInstance effect : new ArrayList<>(player.m_21220_())) player.m_21195_(effect.m_19544_());
+        player.m_21153_(player.m_21233_());
+        player.m_20260_(false);
+    }
+
+    /** The origin of a fresh area, 1000 blocks from the last one; the player stands there. */
+    protected static BlockPos area() {
+        BlockPos origin = new BlockPos(1000 * ++areas, 64, 0);
+        player.m_6034_(origin.m_123341_() + 0.5, origin.m_123342_(), origin.m_123343_() + 0.5);
+        return origin;
+    }
+
+    protected static Block block(String path) {
+        return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(CSSCP.MOD_ID, path));
+    }
+
+    protected static Item item(String path) {
+        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(CSSCP.MOD_ID, path));
+    }
+
+    protected static EntityType<?> entity(String path) {
+        return ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(CSSCP.MOD_ID, path));
+    }
+
+    /** The player, holding the stack in the main hand, right-clicks the face of the block at pos. */
+    protected static InteractionResult useOn(BlockPos pos, Direction face, ItemStack stack) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
+        return player.f_8941_.m_7179_(player, level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
+    /** The player, holding the stack in the main hand, uses it in the air. */
+    protected static InteractionResult use(ItemStack stack) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        return player.f_8941_.m_6261_(player, level, stack, InteractionHand.MAIN_HAND);
+    }
+
+    protected static void ticks(int n) {
+        for (int i = 0; i < n; i++) game.tick();
+    }
+}
