@@ -39,20 +39,30 @@ public abstract class TestGame {
         player = game.player;
     }
 
-    /** The player comes back to a plain state: empty hands and inventory, no effects, full health, standing. */
+    /** The player comes back to a plain state in the overworld: at rest, empty hands and inventory, no effects, full health, standing. */
     @BeforeEach
     void resetPlayer() {
+        if (!player.m_6084_()) player = game.player = game.server.m_6846_().m_11236_(player, false);
+        if (player.m_9236_() != level) player.m_8999_(level, 0.5, 64, 0.5, 0, 0);
+        player.m_20256_(Vec3.f_82478_);
+        player.f_19789_ = 0;
         player.m_150109_().m_6211_();
         for (MobEffectInstance effect : new ArrayList<>(player.m_21220_())) player.m_21195_(effect.m_19544_());
         player.m_21153_(player.m_21233_());
         player.m_20260_(false);
     }
 
-    /** The origin of a fresh area, 1000 blocks from the last one; the player stands there. */
+    /** The origin of a fresh area, 1000 blocks from the last one; the player stands there, on a floor block. */
     protected static BlockPos area() {
         BlockPos origin = new BlockPos(1000 * ++areas, 64, 0);
-        player.m_6034_(origin.m_123341_() + 0.5, origin.m_123342_(), origin.m_123343_() + 0.5);
+        standAt(origin);
         return origin;
+    }
+
+    /** Puts a bedrock floor under feet and stands the player there, so that ticking does not drop the player out of the world. */
+    protected static void standAt(BlockPos feet) {
+        level.m_46597_(feet.m_7495_(), net.minecraft.world.level.block.Blocks.f_50752_.m_49966_());
+        player.m_6034_(feet.m_123341_() + 0.5, feet.m_123342_(), feet.m_123343_() + 0.5);
     }
 
     protected static Block block(String path) {

@@ -13,8 +13,11 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
@@ -23,6 +26,9 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.sounds.SoundManager;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -33,6 +39,12 @@ public class Minecraft {
     public final Font f_91062_ = new Font();
     public final Options f_91066_ = new Options();
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    public final KeyboardHandler f_91068_ = new KeyboardHandler(this);
+    public final MultiPlayerGameMode f_91072_ = new MultiPlayerGameMode();
+    public final GameRenderer f_91063_ = new GameRenderer(this);
+    /** gui: the HUD with the overlays that RegisterGuiOverlaysEvent ordered (set by the loader) */
+    public ForgeGui f_91065_;
+    private final ClientPacketListener connection = new ClientPacketListener(this);
     private final Window window = new Window(854, 480, 2.0D);
     private final SoundManager soundManager = new SoundManager();
     private final TextureManager textureManager = new TextureManager();
@@ -65,13 +77,20 @@ public class Minecraft {
             screen.m_6575_(this, this.window.m_85445_(), this.window.m_85446_());
     }
 
-    /** tick: the screen, the particles and the sounds of one client tick */
+    /** tick: Forge's client tick START, the screen, the particles and the sounds of one client tick, then END */
     public void m_91398_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (this.f_91080_ != null)
             this.f_91080_.m_86600_();
         if (this.f_91073_ != null)
             this.f_91061_.m_107388_();
         this.soundManager.m_120389_(false);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** getConnection */
+    public ClientPacketListener m_91403_() {
+        return this.connection;
     }
 
     /** Bakes the registered layer definitions and builds every entity and block-entity renderer, as a resource

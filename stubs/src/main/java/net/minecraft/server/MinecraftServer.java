@@ -32,10 +32,13 @@ public class MinecraftServer implements Executor {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private final Thread serverThread = Thread.currentThread();
     private int tickCount;
+    private boolean runningTask;
 
     /** Loads the overworld and posts ServerStartingEvent, as a server does before its first tick. */
     public void start() {
         net.minecraftforge.server.ServerLifecycleHooks.handleServerAboutToStart(this);
+        net.minecraft.resources.RegistryDataLoader.loadDamageTypes(MinecraftServer.class.getClassLoader());
+        net.minecraft.resources.RegistryDataLoader.loadTemplatePools(MinecraftServer.class.getClassLoader());
         net.minecraft.tags.TagLoader.loadAndBind(MinecraftServer.class.getClassLoader());
         m_129880_(Level.f_46428_);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
@@ -79,12 +82,12 @@ public class MinecraftServer implements Executor {
 
     /** Runs now on the server thread outside a queued task; otherwise queued for the next tick. */
     @Override
-    public synchronized void execute(Runnable task) {
+    public void execute(Runnable task) {
         if (Thread.currentThread() == serverThread && !runningTask) task.run();
-        else tasks.add(task);
+        else synchronized (this) {
+            tasks.add(task);
+        }
     }
-
-    private boolean runningTask;
 
     private void runQueuedTasks() {
         Runnable task;

@@ -34,6 +34,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class TagLoader {
@@ -53,12 +54,38 @@ public class TagLoader {
     private record Entry(ResourceLocation id, boolean tag, boolean required) {
     }
 
-    /** Reads every tag on the classpath and replaces the tags of the registries above with them. */
+    /** Reads the built-in vanilla tags and every tag on the classpath, and replaces the tags of the registries above with them. */
     public static void loadAndBind(ClassLoader loader) {
         for (Map.Entry<String, ResourceKey<? extends Registry<?>>> folder : FOLDERS.entrySet()) {
-            Map<ResourceLocation, List<Entry>> files = read(loader, folder.getKey());
+            Map<ResourceLocation, List<Entry>> files = new LinkedHashMap<>();
+            builtIn(folder.getKey(), files);
+            read(loader, folder.getKey(), files);
             bind(folder.getValue(), files);
         }
+    }
+
+    /**
+     * The vanilla tags the mod reads, with the entries the game's built-in data pack gives them; an entry whose
+     * value is not registered here is skipped.
+     */
+    private static void builtIn(String folder, Map<ResourceLocation, List<Entry>> files) {
+        switch (folder) {
+            case "fluids" -> {
+                Object registersVanillaFluids = Fluids.f_76193_;
+                vanilla(files, "water", "water", "flowing_water");
+                vanilla(files, "lava", "lava", "flowing_lava");
+            }
+            case "damage_type" -> {
+                vanilla(files, "bypasses_invulnerability", "out_of_world", "generic_kill");
+                vanilla(files, "is_fire", "in_fire", "on_fire", "lava", "hot_floor", "unattributed_fireball", "fireball");
+            }
+            default -> { }
+        }
+    }
+
+    private static void vanilla(Map<ResourceLocation, List<Entry>> files, String tag, String... values) {
+        List<Entry> entries = files.computeIfAbsent(ResourceLocation.withDefaultNamespace(tag), k -> new ArrayList<>());
+        for (String v : values) entries.add(new Entry(ResourceLocation.withDefaultNamespace(v), false, false));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -92,8 +119,7 @@ public class TagLoader {
     }
 
     /** Every tag file of that folder, in classpath order; a file with "replace": true drops what came before it. */
-    private static Map<ResourceLocation, List<Entry>> read(ClassLoader loader, String folder) {
-        Map<ResourceLocation, List<Entry>> files = new LinkedHashMap<>();
+    private static void read(ClassLoader loader, String folder, Map<ResourceLocation, List<Entry>> files) {
         try {
             Enumeration<URL> roots = loader.getResources("data");
             for (URL url : Collections.list(roots)) {
@@ -117,7 +143,6 @@ public class TagLoader {
         } catch (IOException e) {
             throw new IllegalStateException("Reading tags/" + folder + " failed", e);
         }
-        return files;
     }
 
     private static void readFile(Path file, ResourceLocation id, Map<ResourceLocation, List<Entry>> files) throws IOException {

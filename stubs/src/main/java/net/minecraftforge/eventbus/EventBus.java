@@ -85,11 +85,19 @@ public class EventBus implements IEventBus {
                 l.call().accept(event);
                 l.accepted().add(type);
             } catch (ClassCastException x) {
-                String msg = String.valueOf(x.getMessage());
-                if (l.accepted().contains(type) || !msg.startsWith("class " + type.getName() + " cannot be cast")) throw x;
+                if (l.accepted().contains(type) || !refusedByCast(x, type)) throw x;
                 l.refused().add(type);
             }
         }
         return event.isCanceled();
+    }
+
+    /**
+     * The lambda's own cast of the event failed: the JVM names the event's class, or, once it has compiled that
+     * path (OmitStackTraceInFastThrow), throws its shared exception with neither message nor stack trace.
+     */
+    private static boolean refusedByCast(ClassCastException x, Class<?> type) {
+        if (x.getMessage() == null) return x.getStackTrace().length == 0;
+        return x.getMessage().startsWith("class " + type.getName() + " cannot be cast");
     }
 }

@@ -21,9 +21,9 @@ import net.minecraftforge.fluids.FluidType;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = forge("sound_event");
-    public static final IForgeRegistry<Block> BLOCKS = forge("block");
+    public static final IForgeRegistry<Block> BLOCKS = defaulted("block");
     public static final IForgeRegistry<Fluid> FLUIDS = forge("fluid");
-    public static final IForgeRegistry<Item> ITEMS = forge("item");
+    public static final IForgeRegistry<Item> ITEMS = defaulted("item");
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = forge("block_entity_type");
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = forge("entity_type");
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = forge("mob_effect");
@@ -35,6 +35,11 @@ public class ForgeRegistries {
 
     private static <T> IForgeRegistry<T> forge(String name) {
         return new ForgeRegistry<>(ResourceKey.m_135788_(ResourceLocation.withDefaultNamespace(name)));
+    }
+
+    /** As Forge's block and item registries: an unknown id gives minecraft:air. */
+    private static <T> IForgeRegistry<T> defaulted(String name) {
+        return new ForgeRegistry<>(ResourceKey.m_135788_(ResourceLocation.withDefaultNamespace(name)), ResourceLocation.withDefaultNamespace("air"));
     }
 
     public static final class Keys {

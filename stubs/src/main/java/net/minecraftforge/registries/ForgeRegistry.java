@@ -15,9 +15,16 @@ import net.minecraftforge.registries.tags.ITagManager;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
+    private final ResourceLocation defaultKey;
 
     ForgeRegistry(ResourceKey<Registry<V>> key) {
+        this(key, null);
+    }
+
+    /** A registry with a default entry (blocks and items: air), given for an id that is not registered. */
+    ForgeRegistry(ResourceKey<Registry<V>> key, ResourceLocation defaultKey) {
         this.key = key;
+        this.defaultKey = defaultKey;
     }
 
     private MappedRegistry<V> registry() { return BuiltInRegistries.forKey(key); }
@@ -34,7 +41,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public boolean containsKey(ResourceLocation id) { return registry().m_7745_(id) != null; }
 
     @Override
-    public V getValue(ResourceLocation id) { return registry().m_7745_(id); }
+    public V getValue(ResourceLocation id) {
+        V value = registry().m_7745_(id);
+        return value == null && defaultKey != null ? registry().m_7745_(defaultKey) : value;
+    }
 
     @Override
     public ResourceLocation getKey(V value) { return registry().m_7981_(value); }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's GuiGraphics: 2D drawing on the GUI-scaled screen; nothing is drawn, the colour and pose are kept.
+// Stand-in for Minecraft's GuiGraphics: 2D drawing on the GUI-scaled screen; nothing is drawn, the colour and pose are kept
+// and each texture blit is recorded (texture, place, size, alpha) so that a run can read what a frame showed.
 package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -11,6 +15,10 @@ public class GuiGraphics {
     private final Minecraft minecraft;
     private final PoseStack pose = new PoseStack();
     private final float[] color = {1.0F, 1.0F, 1.0F, 1.0F};
+    public final List<Blit> blits = new ArrayList<>();
+
+    public record Blit(ResourceLocation texture, int x, int y, int width, int height, float alpha) {
+    }
 
     public GuiGraphics(Minecraft minecraft) {
         this.minecraft = minecraft;
@@ -59,13 +67,16 @@ public class GuiGraphics {
 
     /** blit(texture, x, y, u, v, width, height) on a 256x256 texture */
     public void m_280218_(ResourceLocation atlasLocation, int x, int y, int uOffset, int vOffset, int uWidth, int vHeight) {
+        this.blits.add(new Blit(atlasLocation, x, y, uWidth, vHeight, this.color[3]));
     }
 
     /** blit(texture, x, y, u, v, width, height, textureWidth, textureHeight) */
     public void m_280163_(ResourceLocation atlasLocation, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {
+        this.blits.add(new Blit(atlasLocation, x, y, width, height, this.color[3]));
     }
 
     /** blit(texture, x, y, blitOffset, u, v, width, height, textureWidth, textureHeight) */
     public void m_280398_(ResourceLocation atlasLocation, int x, int y, int blitOffset, float uOffset, float vOffset, int uWidth, int vHeight, int textureWidth, int textureHeight) {
+        this.blits.add(new Blit(atlasLocation, x, y, uWidth, vHeight, this.color[3]));
     }
 }

@@ -59,10 +59,32 @@ public class SynchedEntityData {
         }
     }
 
+    /** The values by id, as the entity's data packets carry them; only those off their defined value if asked (a spawn's). */
+    public Map<Integer, Object> values(boolean nonDefaultOnly) {
+        Map<Integer, Object> values = new HashMap<>();
+        items.forEach((id, item) -> {
+            if (!nonDefaultOnly || !Objects.equals(item.value, item.initial)) values.put(id, item.value);
+        });
+        return values;
+    }
+
+    /** assignValues: a value the server sent, by id (a copy of it); the entity is told of each, as the game does. */
+    @SuppressWarnings("unchecked")
+    public void assign(int id, Object value) {
+        DataItem<Object> item = (DataItem<Object>) items.get(id);
+        if (item == null) return;
+        item.value = item.accessor.m_135016_().m_7020_(value);
+        entity.m_7350_(item.accessor);
+    }
+
     private static final class DataItem<T> {
+        final EntityDataAccessor<T> accessor;
+        final T initial;
         T value;
 
         DataItem(EntityDataAccessor<T> accessor, T value) {
+            this.accessor = accessor;
+            this.initial = value;
             this.value = value;
         }
     }

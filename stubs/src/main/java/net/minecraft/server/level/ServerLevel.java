@@ -35,6 +35,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private static final int RANDOM_TICK_SPEED = 3;
     /** The view distance, in chunks, within which players are sent block changes. */
     private static final int VIEW_DISTANCE = 10;
+    private final ChunkMap chunkMap = new ChunkMap(VIEW_DISTANCE);
+    private final Set<Long> loadedChunks = new HashSet<>();
 
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
@@ -173,6 +175,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         if (scheduledKeys.add(tick)) scheduledTicks.add(tick);
     }
 
+    /** setDayTime: the clock the /time command and bed sleeping set. */
+    public void m_8615_(long time) {
+        dayTime = time;
+    }
+
     // ---- the level tick ------------------------------------------------------------------------
 
     /**
@@ -182,6 +189,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;
+        loadChunksAroundPlayers();
         runScheduledTicks(Block.class);
         runScheduledTicks(Fluid.class);
         runRandomTicks();
@@ -196,6 +204,21 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
         }
         m_46463_();
+        chunkMap.tick(m_6907_(), liveEntities());
+    }
+
+    /** The chunks within view of a player here load once (generation places nothing); Forge's ChunkEvent.Load tells of each. */
+    private void loadChunksAroundPlayers() {
+        for (ServerPlayer player : m_6907_()) {
+            int cx = (int) Math.floor(player.m_20185_()) >> 4, cz = (int) Math.floor(player.m_20189_()) >> 4;
+            for (int x = cx - VIEW_DISTANCE; x <= cx + VIEW_DISTANCE; x++) {
+                for (int z = cz - VIEW_DISTANCE; z <= cz + VIEW_DISTANCE; z++) {
+                    if (loadedChunks.add(net.minecraft.world.level.ChunkPos.m_45589_(x, z)))
+                        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ChunkEvent.Load(
+                                new net.minecraft.world.level.chunk.ChunkAccess(new net.minecraft.world.level.ChunkPos(x, z)), this));
+                }
+            }
+        }
     }
 
     /** Runs the due ticks of one kind (blocks or fluids), earliest first, then in the order they were asked for. */

@@ -63,6 +63,13 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_()));
     }
 
+    /** closeContainer: Forge's PlayerContainerEvent.Close tells of an opened menu closing; then the inventory menu is the open one. */
+    @Override
+    public void m_6915_() {
+        if (f_36096_ != f_36095_) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, f_36096_));
+        super.m_6915_();
+    }
+
     @Override
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();

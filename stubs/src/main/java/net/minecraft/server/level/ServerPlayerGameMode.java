@@ -35,12 +35,18 @@ public class ServerPlayerGameMode {
         BlockPos pos = hit.m_82425_();
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, hit))) return InteractionResult.PASS;
         boolean holding = !player.m_21205_().m_41619_() || !player.m_21206_().m_41619_();
-        if (!(player.m_36341_() && holding)) {
+        // Forge: sneaking skips the block's use unless both held stacks let sneaking through (doesSneakBypassUse)
+        boolean bypass = bypassesSneak(player.m_21205_(), level, pos, player) && bypassesSneak(player.m_21206_(), level, pos, player);
+        if (!(player.m_36341_() && holding && !bypass)) {
             InteractionResult result = level.m_8055_(pos).m_60664_(level, player, hand, hit);
             if (result.m_19077_()) return result;
         }
         if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         return stack.m_41720_().m_6225_(new UseOnContext(player, hand, hit));
+    }
+
+    private static boolean bypassesSneak(ItemStack stack, Level level, BlockPos pos, ServerPlayer player) {
+        return stack.m_41619_() || stack.m_41720_().doesSneakBypassUse(stack, level, pos, player);
     }
 
     /** destroyBlock: Forge's BreakEvent, then the block is broken, dropping its loot unless the player is creative. */

@@ -10,6 +10,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -44,5 +45,20 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         player.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         players.remove(player);
+    }
+
+    /** respawn: a new player of the same profile at the overworld spawn takes the connection (and, if keepEverything, the inventory); Forge's Clone event lets mods copy their data. */
+    public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
+        players.remove(old);
+        old.m_142687_(Entity.RemovalReason.DISCARDED);
+        ServerPlayer player = new ServerPlayer(server, server.m_129880_(Level.f_46428_), old.m_36316_());
+        player.f_8906_ = old.f_8906_;
+        player.f_8906_.player = player;
+        if (keepEverything)
+            for (int i = 0; i < old.m_150109_().m_6643_(); i++) player.m_150109_().m_6836_(i, old.m_150109_().m_8020_(i));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
+        player.m_9236_().m_7967_(player);
+        players.add(player);
+        return player;
     }
 }

@@ -38,6 +38,8 @@ public interface DamageTypes {
         context.m_255272_(f_286979_, new DamageType("genericKill", 0.0F));
         context.m_255272_(f_268441_, new DamageType("starve", 0.0F));
         context.m_255272_(f_268671_, new DamageType("fall", 0.0F));
+        context.m_255272_(f_268565_, new DamageType("explosion", 0.1F));
+        context.m_255272_(f_268448_, new DamageType("explosion.player", 0.1F));
     }
 
     private static ResourceKey<DamageType> key(String name) {

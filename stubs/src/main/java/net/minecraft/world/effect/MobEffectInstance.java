@@ -61,12 +61,13 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     }
 
     /** Runs the effect when its interval says so and counts down; false once it has run out. */
+    /** A duration of -1 never runs out, as the game's infinite effects. */
     public boolean m_19552_(LivingEntity entity, Runnable onChange) {
-        if (duration > 0) {
+        if (duration > 0 || duration == -1) {
             if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
-            duration--;
+            if (duration > 0) duration--;
         }
-        return duration > 0;
+        return duration > 0 || duration == -1;
     }
 
     public CompoundTag m_19555_(CompoundTag tag) {

@@ -10,6 +10,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -34,6 +35,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
@@ -114,6 +116,12 @@ public abstract class Entity implements ICapabilityProvider {
     public int m_19879_() { return id; }
 
     public UUID m_20148_() { return f_19820_; }
+
+    /** setId: the client's copy of an entity takes the id the server gave it */
+    public void m_20234_(int id) { this.id = id; }
+
+    /** getEntityData */
+    public SynchedEntityData m_20088_() { return f_19804_; }
 
     public void m_20084_(UUID uuid) { this.f_19820_ = uuid; }
 
@@ -220,8 +228,28 @@ public abstract class Entity implements ICapabilityProvider {
                     dz != move.f_82481_ ? 0.0D : deltaMovement.f_82481_);
         }
         if (!level.m_5776_()) stepSound(Math.sqrt(dx * dx + dz * dz));
+        BlockPos on = BlockPos.m_274561_(x, y - 0.2D, z);
+        BlockState onState = level.m_8055_(on);
         if (move.f_82480_ > 0.0D || !onGround) f_19789_ = move.f_82480_ < 0.0D ? f_19789_ - (float) move.f_82480_ : 0.0F;
-        else f_19789_ = 0.0F;
+        else {
+            // checkFallDamage: landing hands the fall to the block below (fallOn), then the fall is forgotten
+            if (f_19789_ > 0.0F) onState.m_60734_().m_142072_(level, onState, on, this, f_19789_);
+            f_19789_ = 0.0F;
+        }
+        if (onGround) onState.m_60734_().m_141947_(level, on, onState, this);
+        checkInsideBlocks();
+    }
+
+    /** The blocks the box is inside of react to the entity (entityInside), as after each move in the game. */
+    protected void checkInsideBlocks() {
+        BlockPos from = BlockPos.m_274561_(bb.f_82288_ + 1.0E-7D, bb.f_82289_ + 1.0E-7D, bb.f_82290_ + 1.0E-7D);
+        BlockPos to = BlockPos.m_274561_(bb.f_82291_ - 1.0E-7D, bb.f_82292_ - 1.0E-7D, bb.f_82293_ - 1.0E-7D);
+        for (int bx = from.m_123341_(); bx <= to.m_123341_(); bx++)
+            for (int by = from.m_123342_(); by <= to.m_123342_(); by++)
+                for (int bz = from.m_123343_(); bz <= to.m_123343_(); bz++) {
+                    BlockPos pos = new BlockPos(bx, by, bz);
+                    level.m_8055_(pos).m_60682_(level, pos, this);
+                }
     }
 
     /** Moves along one axis in steps of at most a quarter block, stopping where the box would overlap a solid block. */
@@ -352,6 +380,11 @@ public abstract class Entity implements ICapabilityProvider {
     public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
     // ---- tick ----
+    /** interact: a player's right-click on this entity; a plain entity does nothing. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     public void m_8119_() { m_6075_(); }
 
     /** Saves the old position, advances tickCount and fire; the level only calls tick(). */
@@ -501,6 +534,11 @@ public abstract class Entity implements ICapabilityProvider {
         tag.m_128362_("UUID", f_19820_);
         if (noGravity) tag.m_128379_("NoGravity", true);
         if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
+        CompoundTag caps = new CompoundTag();
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable<?> s && s.serializeNBT() instanceof Tag t) caps.m_128365_(key.toString(), t);
+        });
+        if (!caps.m_128456_()) tag.m_128365_("ForgeCaps", caps);
         m_7380_(tag);
         return tag;
     }
@@ -520,6 +558,10 @@ public abstract class Entity implements ICapabilityProvider {
         if (tag.m_128441_("UUID")) f_19820_ = tag.m_128342_("UUID");
         noGravity = tag.m_128471_("NoGravity");
         if (tag.m_128425_("ForgeData", 10)) persistentData = tag.m_128469_("ForgeData");
+        CompoundTag caps = tag.m_128469_("ForgeCaps");
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable<?> s && caps.m_128441_(key.toString())) deserializeCap(s, caps.m_128423_(key.toString()));
+        });
         m_7378_(tag);
     }
 
@@ -562,6 +604,9 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
+
+    @SuppressWarnings("unchecked")
+    private static <T> void deserializeCap(INBTSerializable<T> provider, Tag tag) { provider.deserializeNBT((T) tag); }
 
     public void invalidateCaps() { capsValid = false; }
 

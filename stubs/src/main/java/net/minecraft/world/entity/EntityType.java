@@ -14,6 +14,19 @@ public class EntityType<T extends Entity> {
             Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20702_(6).m_20717_(20).m_20712_("item");
     public static final EntityType<Player> f_20532_ =
             Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2).m_20712_("player");
+    public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = register("zombie",
+            Builder.<net.minecraft.world.entity.monster.Zombie>m_20704_(net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(8).m_20712_("zombie"));
+
+    /** The game's bootstrap puts the vanilla types in the entity type registry. */
+    private static <T extends Entity> EntityType<T> register(String id, EntityType<T> type) {
+        net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<EntityType<?>>> registry =
+                net.minecraft.resources.ResourceKey.m_135788_(net.minecraft.resources.ResourceLocation.withDefaultNamespace("entity_type"));
+        net.minecraft.core.registries.BuiltInRegistries.forKey(registry)
+                .register(net.minecraft.resources.ResourceKey.m_135785_(registry, net.minecraft.resources.ResourceLocation.withDefaultNamespace(id)), type);
+        return type;
+    }
+    public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ =
+            Builder.<net.minecraft.world.entity.npc.Villager>m_20704_(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20702_(10).m_20712_("villager");
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final EntityDimensions dimensions;

@@ -191,6 +191,18 @@ public abstract class LivingEntity extends Entity {
         this.usingHand = hand;
     }
 
+    /** swinging and swingingArm: set by swing. */
+    public boolean f_20911_;
+    public InteractionHand f_20912_;
+
+    /** swing: Forge lets the held item cancel the swing (onEntitySwing); otherwise the arm swings. */
+    public void m_6674_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && stack.m_41720_().onEntitySwing(stack, this)) return;
+        this.f_20911_ = true;
+        this.f_20912_ = hand;
+    }
+
     public boolean m_6117_() { return usingHand != null && !f_20935_.m_41619_(); }
 
     protected void m_21329_() {

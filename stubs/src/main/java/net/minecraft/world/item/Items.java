@@ -35,6 +35,15 @@ public class Items {
     public static final Item f_42690_ = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties().m_41487_(1)));
 
+    static {
+        // Vanilla items the mod looks up by id only: the other concretes and honeycomb.
+        for (String colour : new String[] {"orange", "magenta", "light_blue", "yellow", "lime", "pink", "cyan",
+                "purple", "blue", "brown", "green", "red"}) {
+            register(colour + "_concrete", new Item(new Item.Properties()));
+        }
+        register("honeycomb", new Item(new Item.Properties()));
+    }
+
     private static Item register(String name, Item item) {
         ResourceKey<Registry<Item>> key = ForgeRegistries.ITEMS.getRegistryKey();
         BuiltInRegistries.forKey(key).register(ResourceKey.m_135785_(key, ResourceLocation.fromNamespaceAndPath("minecraft", name)), item);

@@ -48,6 +48,11 @@ public class ForgeChunkManager {
         return removed;
     }
 
+    /** Whether any mod holds a ticket in the level. */
+    public static synchronized boolean hasForcedChunks(ServerLevel level) {
+        return TICKETS.getOrDefault(level, Map.of()).values().stream().anyMatch(h -> !h.entityTickets.isEmpty());
+    }
+
     /** Runs each mod's validation callback on its tickets in the level, as Forge does when a level is loaded. */
     public static synchronized void validateTickets(ServerLevel level) {
         Map<String, TicketHelper> byMod = TICKETS.getOrDefault(level, Map.of());

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,19 +36,28 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
@@ -87,7 +97,16 @@ public final class Launcher {
     public ServerLevel level;
     public ServerPlayer player;
 
+    /** With {@code --data --output DIR}, Forge's data run: the mods' providers write into DIR; else the game. */
     public static void main(String[] args) throws Exception {
+        List<String> options = Arrays.asList(args);
+        if (options.contains("--data")) {
+            int output = options.indexOf("--output");
+            if (output < 0 || output + 1 >= args.length) throw new IllegalArgumentException("--data needs --output DIR");
+            load().runData(Path.of(args[output + 1]));
+            System.out.println("data generated into " + Path.of(args[output + 1]).toAbsolutePath());
+            return;
+        }
         Launcher launcher = boot();
         for (int i = 0; i < 20; i++) launcher.tick();
         launcher.printSummary();
@@ -95,16 +114,34 @@ public final class Launcher {
 
     /** Loads the mods and starts the server with its player, once per JVM (tests share it). */
     public static synchronized Launcher boot() throws Exception {
+        Launcher launcher = load();
+        if (launcher.server == null) launcher.startServer();
+        return launcher;
+    }
+
+    /** Loads the mods once per JVM, without starting a level (all that the data run needs). */
+    public static synchronized Launcher load() throws Exception {
         if (booted == null) {
             Launcher launcher = new Launcher();
             launcher.loadMods();
-            launcher.startServer();
             booted = launcher;
         }
         return booted;
     }
 
+    /** Forge's data run: GatherDataEvent on every mod bus (server and client providers), then the generator runs them. */
+    public void runData(Path output) {
+        DataGenerator generator = new DataGenerator(output);
+        postToMods(new GatherDataEvent(generator, new ExistingFileHelper(false),
+                CompletableFuture.completedFuture(new HolderLookup.Provider() { }), true, true));
+        generator.m_123917_();
+    }
+
     private void loadMods() throws Exception {
+        // The game's bootstrap: the vanilla blocks, items, enchantments, effects and entity types are registered before any mod is built.
+        for (Class<?> vanilla : List.of(Blocks.class, Items.class, Enchantments.class, net.minecraft.world.effect.MobEffects.class, net.minecraft.world.entity.EntityType.class)) {
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+        }
         URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
         if (toml == null) throw new IllegalStateException("META-INF/mods.toml is not on the classpath");
         List<String> ids = new ArrayList<>();
@@ -158,7 +195,9 @@ public final class Launcher {
         postToMods(new EntityRenderersEvent.RegisterRenderers());
         EntityRendererProvider.Context context = minecraft.reloadRenderers(layerDefinitions);
         postToMods(new EntityRenderersEvent.AddLayers(minecraft.m_91290_().m_174064_(), context));
+        for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) guiOverlays.add(overlay.type());
         modBuses.forEach((id, bus) -> bus.post(new RegisterGuiOverlaysEvent(guiOverlays, id)));
+        minecraft.f_91065_ = new ForgeGui(minecraft, guiOverlays);
         postToMods(new RegisterKeyMappingsEvent(keyMappings));
         postToMods(new RegisterParticleProvidersEvent(minecraft.f_91061_));
         for (Class<?> c : classes) {
@@ -219,6 +258,7 @@ public final class Launcher {
         ClientLevel clientLevel = new ClientLevel(level.m_46472_(), server.m_206579_(), server.m_129894_());
         minecraft.m_91156_(clientLevel);
         minecraft.f_91074_ = new LocalPlayer(clientLevel, profile);
+        minecraft.f_91074_.m_20234_(player.m_19879_());
         clientLevel.m_7967_(minecraft.f_91074_);
         server.m_6846_().placeNewPlayer(player);
         jei = new PluginLoader(jeiPlugins);

@@ -7,6 +7,7 @@ import java.util.List;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
@@ -51,6 +52,8 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
         BakedGeoModel bakedModel = this.model.getBakedModel(this.model.getModelResource(blockEntity));
         this.model.handleAnimations(blockEntity, blockEntity.m_58899_().m_121878_(), new AnimationState<>(blockEntity, 0, 0, partialTick, false));
         poseStack.m_85836_();
+        // The model itself goes into the buffer of its render type (GeckoLib's default: entity cutout, no cull, its texture).
+        bufferSource.m_6299_(RenderType.m_110458_(this.model.getTextureResource(blockEntity)));
         for (GeoRenderLayer<T> layer : this.renderLayers) {
             layer.render(poseStack, blockEntity, bakedModel, bufferSource, partialTick, packedLight, packedOverlay);
             for (GeoBone bone : bakedModel.bones().values())

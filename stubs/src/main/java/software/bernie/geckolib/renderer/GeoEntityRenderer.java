@@ -9,6 +9,7 @@ import org.joml.Matrix4f;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -71,6 +72,8 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         this.model.handleAnimations(entity, entity.m_19879_(), new AnimationState<>(entity, limbSwing, limbSwingAmount, partialTick, isMoving));
         trackBones(entity, bakedModel);
         poseStack.m_85836_();
+        // The model itself goes into the buffer of its render type (GeckoLib's default: entity cutout, no cull, its texture).
+        bufferSource.m_6299_(RenderType.m_110458_(m_5478_(entity)));
         for (GeoRenderLayer<T> layer : this.renderLayers) {
             layer.render(poseStack, entity, bakedModel, bufferSource, partialTick, packedLight, OverlayTexture.f_118083_);
             for (GeoBone bone : bakedModel.bones().values())

@@ -52,6 +52,17 @@ public class Inventory implements Container {
         if (!stack.m_41619_()) f_35978_.m_36176_(stack, false);
     }
 
+    /** tick: every stack gets Forge's onInventoryTick with its inventory index (0-35 main, 36-39 armor, 40 off hand). */
+    public void m_36068_() {
+        int slot = 0;
+        for (NonNullList<ItemStack> list : compartments) {
+            for (int i = 0; i < list.size(); i++, slot++) {
+                ItemStack stack = list.get(i);
+                if (!stack.m_41619_()) stack.m_41720_().onInventoryTick(stack, f_35978_.m_9236_(), f_35978_, slot, f_35977_);
+            }
+        }
+    }
+
     private NonNullList<ItemStack> listFor(int[] slot) {
         for (NonNullList<ItemStack> list : compartments) {
             if (slot[0] < list.size()) return list;

@@ -10,6 +10,8 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -51,6 +53,9 @@ public abstract class Player extends LivingEntity {
         this.f_36096_ = this.f_36095_;
         this.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1, pos.m_123343_() + 0.5D, yRot, 0.0F);
     }
+
+    /** getGameProfile */
+    public GameProfile m_36316_() { return gameProfile; }
 
     public static AttributeSupplier.Builder m_36340_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1F);
@@ -122,6 +127,29 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
+    /** drop (the drop key): Forge's onDroppedByPlayer may keep the selected stack; else one item (or all) is thrown. */
+    public boolean m_182294_(boolean fullStack) {
+        ItemStack selected = inventory.m_36056_();
+        if (selected.m_41619_() || !selected.m_41720_().onDroppedByPlayer(selected, this)) return false;
+        return m_36176_(inventory.m_7407_(inventory.f_35977_, fullStack ? selected.m_41613_() : 1), true) != null;
+    }
+
+    /** interactOn: the entity's own interaction first, then the held item's interactLivingEntity. */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        if (m_5833_()) return InteractionResult.PASS;
+        InteractionResult result = entity.m_6096_(this, hand);
+        if (result.m_19077_()) return result;
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && entity instanceof LivingEntity living) {
+            result = stack.m_41720_().m_6880_(stack, this, living, hand);
+            if (result.m_19077_()) {
+                if (stack.m_41619_() && !m_7500_()) m_21008_(hand, ItemStack.f_41583_);
+                return result;
+            }
+        }
+        return InteractionResult.PASS;
+    }
+
     // ---- menus ----
     public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
 
@@ -145,6 +173,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public void m_5706_(Entity target) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))) return;
         target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
     }
 
@@ -165,6 +194,7 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public void m_8107_() {
+        inventory.m_36068_();
         super.m_8107_();
         if (m_6084_() && !m_5833_()) {
             for (ItemEntity item : m_9236_().m_45976_(ItemEntity.class, m_20191_().m_82377_(1.0D, 0.5D, 1.0D))) {
@@ -187,6 +217,22 @@ public abstract class Player extends LivingEntity {
         inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
         f_36097_.m_38715_(tag);
     }
+
+    // ---- sleep ----
+    @Nullable
+    private BlockPos sleepingPos;
+
+    /** startSleepInBed (a bed's use): Forge's PlayerSleepInBedEvent may set a problem that refuses the bed; else the player lies down. */
+    public java.util.Optional<BedSleepingProblem> m_7720_(BlockPos bed) {
+        net.minecraftforge.event.entity.player.PlayerSleepInBedEvent event =
+                new net.minecraftforge.event.entity.player.PlayerSleepInBedEvent(this, java.util.Optional.of(bed));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        if (event.getResultStatus() != null) return java.util.Optional.of(event.getResultStatus());
+        sleepingPos = bed;
+        return java.util.Optional.empty();
+    }
+
+    public boolean m_5803_() { return sleepingPos != null; }
 
     public enum BedSleepingProblem {
         NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE

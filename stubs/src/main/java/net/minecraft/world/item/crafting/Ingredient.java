@@ -107,8 +107,8 @@ public class Ingredient implements Predicate<ItemStack> {
         if (json.has("item") && json.has("tag")) throw new JsonParseException("An ingredient entry is either a tag or an item, not both");
         if (json.has("item")) {
             ResourceLocation id = ResourceLocation.parse(json.get("item").getAsString());
+            if (!ForgeRegistries.ITEMS.containsKey(id)) throw new JsonSyntaxException("Unknown item '" + id + "'");
             Item item = ForgeRegistries.ITEMS.getValue(id);
-            if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
             items.add(item);
         } else if (json.has("tag")) {
             tags.add(ItemTags.create(ResourceLocation.parse(json.get("tag").getAsString())));

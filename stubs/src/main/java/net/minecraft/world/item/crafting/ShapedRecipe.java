@@ -13,8 +13,8 @@ public class ShapedRecipe {
     // itemStackFromJson: {"item": id, "count": n}
     public static ItemStack m_151274_(JsonObject json) {
         ResourceLocation id = ResourceLocation.parse(GsonHelper.m_13906_(json, "item"));
+        if (!ForgeRegistries.ITEMS.containsKey(id)) throw new JsonSyntaxException("Unknown item '" + id + "'");
         Item item = ForgeRegistries.ITEMS.getValue(id);
-        if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
         int count = json.has("count") ? json.get("count").getAsInt() : 1;
         if (count < 1) throw new JsonSyntaxException("Invalid output count: " + count);
         return new ItemStack(item, count);

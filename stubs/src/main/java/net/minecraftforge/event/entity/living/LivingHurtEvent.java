@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHurtEvent: posted before damage is applied; the amount may change, canceling drops it.
+// Stand-in for Forge's LivingHurtEvent: posted before damage is applied; canceling drops the damage.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent: base of the events about a player, with its login, clone, dimension and break-speed forms.
+// Stand-in for Forge's PlayerEvent: base of the events about a player, with its login, logout, clone, dimension and break-speed forms.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;

@@ -10,6 +10,13 @@ public class KeyItem extends Item {
         super(properties);
     }
 
+    /** A sneaking player with a key still uses the block, which is how locks are set and cleared. */
+    @Override
+    public boolean doesSneakBypassUse(ItemStack stack, net.minecraft.world.level.LevelReader level, net.minecraft.core.BlockPos pos,
+                                      net.minecraft.world.entity.player.Player player) {
+        return true;
+    }
+
     public static boolean hasKeyCode(ItemStack stack) {
         return stack.m_41720_() instanceof KeyItem && stack.m_41788_() && !getKeyCode(stack).isEmpty();
     }

@@ -23,4 +23,9 @@ public class PostEffectManager {
     public static void disable(String key) {
         ENABLED.remove(key);
     }
+
+    /** The intensity an effect is on at, or null while it is off. */
+    public static Float getIntensity(String key) {
+        return ENABLED.get(key);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's JigsawPlacement: builds a structure from jigsaw pools. This world loads no structure
-// templates and generates nothing, so a placement never succeeds.
+// Stand-in for Minecraft's JigsawPlacement: builds a structure from jigsaw pools. This world holds no structure templates,
+// so the start piece places nothing; the placement succeeds when the start pool has a piece to start from.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 import net.minecraft.core.BlockPos;
@@ -9,6 +9,6 @@ import net.minecraft.server.level.ServerLevel;
 
 public class JigsawPlacement {
     public static boolean m_227203_(ServerLevel level, Holder<StructureTemplatePool> startPool, ResourceLocation target, int maxDepth, BlockPos pos, boolean keepJigsaws) {
-        return false;
+        return !startPool.m_203334_().rawTemplates().isEmpty();
     }
 }

@@ -14,6 +14,10 @@ public class StructureTemplatePool {
         this.rawTemplates = rawTemplates;
     }
 
+    List<Pair<StructurePoolElement, Integer>> rawTemplates() {
+        return rawTemplates;
+    }
+
     public enum Projection {
         TERRAIN_MATCHING,
         RIGID

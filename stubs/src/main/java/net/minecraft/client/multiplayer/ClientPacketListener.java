@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's ClientPacketListener: the client's end of the connection; applies what the server sends to
+// the client's level and its local player.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
+import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
+import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
+import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
+import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
+import net.minecraft.network.protocol.game.ClientboundSetEntityDataPacket;
+import net.minecraft.network.protocol.game.ClientboundTeleportEntityPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class ClientPacketListener implements ClientGamePacketListener {
+    private final Minecraft minecraft;
+
+    public ClientPacketListener(Minecraft minecraft) {
+        this.minecraft = minecraft;
+    }
+
+    /** Handles one packet on the client's thread (the stand-in's only thread). */
+    public void handle(Packet<?> packet) {
+        ClientLevel level = minecraft.f_91073_;
+        if (level == null || minecraft.f_91074_ == null) return;
+        if (packet instanceof ClientboundBlockUpdatePacket p) {
+            level.m_7731_(p.m_131746_(), p.m_131749_(), 2 | 16);
+        } else if (packet instanceof ClientboundBlockEntityDataPacket p) {
+            BlockEntity blockEntity = level.m_7702_(p.m_131703_());
+            if (blockEntity != null) blockEntity.onDataPacket(null, p);
+        } else if (packet instanceof ClientboundAddEntityPacket p) {
+            Entity entity = p.type().m_20615_(level);
+            if (entity == null) return;
+            entity.m_20234_(p.id());
+            entity.m_20084_(p.uuid());
+            entity.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());
+            level.m_7967_(entity);
+        } else if (packet instanceof ClientboundTeleportEntityPacket p) {
+            Entity entity = level.m_6815_(p.id());
+            if (entity != null) entity.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());
+        } else if (packet instanceof ClientboundRemoveEntitiesPacket p) {
+            for (int id : p.ids()) {
+                Entity entity = level.m_6815_(id);
+                if (entity != null) entity.m_146870_();
+            }
+        } else if (packet instanceof ClientboundSetEntityDataPacket p) {
+            Entity entity = level.m_6815_(p.id());
+            if (entity != null) p.values().forEach(entity.m_20088_()::assign);
+        } else if (packet instanceof ClientboundUpdateMobEffectPacket p) {
+            if (level.m_6815_(p.entityId()) instanceof LivingEntity living) {
+                living.m_21195_(p.effect().m_19544_());
+                living.m_7292_(new MobEffectInstance(p.effect()));
+            }
+        } else if (packet instanceof ClientboundRemoveMobEffectPacket p) {
+            if (level.m_6815_(p.entityId()) instanceof LivingEntity living) living.m_21195_(p.effect());
+        } else if (packet instanceof ClientboundContainerSetSlotPacket p) {
+            minecraft.f_91074_.m_150109_().m_6836_(p.slot(), p.stack().m_41777_());
+        } else if (packet instanceof ClientboundPlayerPositionPacket p) {
+            minecraft.f_91074_.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());
+        }
+    }
+}
