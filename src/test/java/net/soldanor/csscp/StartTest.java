@@ -24,6 +24,9 @@ class StartTest extends TestGame {
         assertInstanceOf(KeycardScannerBlockEntity.class, level.m_7702_(pos));
 
         assertInstanceOf(SCP500Item.class, new ItemStack(item("scp_500")).m_41720_());
+        var tab = java.util.List.copyOf(net.soldanor.csscp.Registry.CSCreativeTab.CS_SCP_ITEMS_TAB.get().m_260957_());
+        assertEquals(item("configuration_tool"), tab.get(0).m_41720_(), "the creative tabs were built when the client joined");
+        assertEquals(2, tab.stream().filter(stack -> stack.m_41720_() == item("snav")).count(), "an empty and a full S-NAV");
 
         Entity scp173 = entity("scp_173").m_20615_(level);
         assertInstanceOf(SCP173Entity.class, scp173);

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.soldanor.csfoundation.API.Interfaces.IVisionRestricted;
 import net.soldanor.csscp.CSSCP;
 import net.soldanor.csscp.TestGame;
 
@@ -43,8 +44,8 @@ class RenderersTest extends TestGame {
             assertNotNull(seen, "the client sees " + type);
             MC.f_91063_.m_109093_(1.0F, 0L, true);
             assertNotNull(MC.m_91290_().m_114382_(seen), "renderer of " + type);
-            // a GeckoLib creature's model asks for the buffer of its texture
-            if (seen instanceof GeoAnimatable) assertTrue(MC.m_91269_().m_110104_().getStartedBuffers()
+            // a GeckoLib creature's model asks for the buffer of its texture (one seen only through goggles: entity/StatueAndWatchersTest)
+            if (seen instanceof GeoAnimatable && !(seen instanceof IVisionRestricted)) assertTrue(MC.m_91269_().m_110104_().getStartedBuffers()
                     .contains(RenderType.m_110458_(MC.m_91290_().m_114382_(seen).m_5478_(seen))), type + " drawn");
             entity.m_146870_();
         }

@@ -81,12 +81,12 @@ class HuntersTest extends CreatureGame {
     @Test
     void scp049ZombieJoinsItsDoctorsAttack() {
         BlockPos o = floor(area(), 60);
-        SCP049Entity doctor = spawn("scp_049", o, 50, 0);
-        Villager prey = spawn(EntityType.f_20492_, o, 47, 0);
-        Villager nearer = spawn(EntityType.f_20492_, o, 34, 0);
-        BaseSCP049ZombieEntity zombie = hatch("scp_049_zombie", o, 38, 0);
-        doctor.setObsession(39.0F);
-        for (int i = 0; i < 200 && zombie.m_5448_() != prey; i++) ticks(1);
+        SCP049Entity doctor = spawn("scp_049", o, 46, 0);
+        Villager prey = spawn(EntityType.f_20492_, o, 32, 0);
+        Villager nearer = spawn(EntityType.f_20492_, o, 20, 0);
+        BaseSCP049ZombieEntity zombie = hatch("scp_049_zombie", o, 24, 0);
+        doctor.setObsession(40.0F);
+        for (int i = 0; i < 100 && zombie.m_5448_() != prey; i++) ticks(1);
         assertSame(prey, doctor.m_5448_());
         assertSame(prey, zombie.m_5448_(), "the zombie goes for its doctor's prey");
         doctor.m_146870_();
@@ -332,10 +332,14 @@ class HuntersTest extends CreatureGame {
         Villager villager = spawn(EntityType.f_20492_, o, 14, 0);
         ticks(1);
         hound.m_6469_(level.m_269111_().m_269333_(villager), 1.0F);
-        for (int i = 0; i < 200; i++) {
+        boolean climbed = false, leapt = false;
+        for (int i = 0; i < 200 && !leapt; i++) {
             ticks(1);
-            System.out.println("LEAP " + i + " " + hound.m_20182_() + " v=" + hound.m_20184_() + " st=" + hound.getCurrentState() + " climb=" + hound.isClimbing() + " landed=" + hound.isJustLandedFromClimb() + " hc=" + hound.f_19862_ + " ground=" + hound.m_20096_() + " p=" + (hound.getLatestPercept() == null ? null : hound.getLatestPercept().position()) + " vil=" + villager.m_6084_());
+            climbed |= hound.isClimbing() && hound.m_20186_() > o.m_123342_() + 2;
+            leapt = climbed && !hound.m_20096_() && hound.m_20184_().f_82479_ < -0.3; // walking is below 0.16 a tick
         }
+        assertTrue(climbed, "up the wall");
+        assertTrue(leapt, "leaps from the wall toward the villager");
         hound.m_146870_();
         villager.m_146870_();
     }

@@ -2,20 +2,26 @@ package net.soldanor.csscp.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
+import net.soldanor.csfoundation.API.Interfaces.GogglesMode;
 import net.soldanor.csscp.Entity.Mobs.SCP096Entity;
 import net.soldanor.csscp.Entity.Mobs.SCP131Entity;
 import net.soldanor.csscp.Entity.Mobs.SCP173BEntity;
 import net.soldanor.csscp.Entity.Mobs.SCP173Entity;
 import net.soldanor.csscp.Entity.Mobs.SCP966Entity;
 import net.soldanor.csscp.Registry.CSEffects;
+import net.soldanor.csscp.core.LivingEntityData;
+import net.soldanor.csscp.core.LivingEntityDataProvider;
 
 import org.junit.jupiter.api.Test;
 
@@ -145,6 +151,30 @@ class StatueAndWatchersTest extends CreatureGame {
         for (int i = 0; i < 10 && sleepless.getCurrentState() != SCP966Entity.State.SCREECHING; i++) ticks(1);
         assertEquals(SCP966Entity.State.SCREECHING, sleepless.getCurrentState(), "screeches within 6 blocks");
         sleepless.m_146870_();
+    }
+
+    // E12 SCP-966 is drawn on the client only for a player whose goggles are in thermal mode.
+    @Test
+    void scp966IsSeenOnlyThroughThermalGoggles() {
+        Minecraft mc = Minecraft.m_91087_();
+        BlockPos o = floor(area(), 10);
+        SCP966Entity sleepless = spawn("scp_966", o, 4, 0);
+        ticks(1);
+        Entity seen = mc.f_91073_.m_6815_(sleepless.m_19879_());
+        RenderType model = RenderType.m_110458_(mc.m_91290_().m_114382_(seen).m_5478_(seen));
+        mc.f_91063_.m_109093_(1.0F, 0L, true);
+        assertFalse(mc.m_91269_().m_110104_().getStartedBuffers().contains(model), "unseen without goggles");
+        LivingEntityData goggles = player.getCapability(LivingEntityDataProvider.getLivingData()).resolve().orElseThrow();
+        try {
+            goggles.setGogglesMode(GogglesMode.THERMAL);
+            ticks(1);
+            mc.f_91063_.m_109093_(1.0F, 0L, true);
+            assertTrue(mc.m_91269_().m_110104_().getStartedBuffers().contains(model), "seen through thermal goggles");
+        } finally {
+            goggles.setGogglesMode(GogglesMode.NONE);
+            sleepless.m_146870_();
+            ticks(1);
+        }
     }
 
     // E12 spawn rule: a spawn egg always works; a natural spawn never under the open sky (it needs full darkness).

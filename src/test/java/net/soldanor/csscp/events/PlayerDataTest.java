@@ -86,6 +86,7 @@ class PlayerDataTest extends TestGame {
         level.m_46597_(button, block("basic_button").m_49966_());
         useOn(button, Direction.NORTH, ItemStack.f_41583_);
         assertFalse(level.m_8055_(button).m_61143_(ButtonBlock.POWERED), "no hands, no button");
+        assertFalse(player.f_8941_.m_9280_(button), "no hands, no mining");
         player.m_21195_(CSEffects.SCP_330.get());
         useOn(button, Direction.NORTH, ItemStack.f_41583_);
         assertTrue(level.m_8055_(button).m_61143_(ButtonBlock.POWERED));

@@ -143,9 +143,4 @@ public class Minecraft {
     public BlockEntityRenderDispatcher m_167982_() {
         return this.blockEntityRenderDispatcher;
     }
-
-    /** getEntityModels */
-    public EntityModelSet m_167973_() {
-        return this.entityModels;
-    }
 }

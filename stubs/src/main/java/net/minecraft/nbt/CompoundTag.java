@@ -44,10 +44,6 @@ public class CompoundTag implements Tag {
 
     public Tag m_128423_(String key) { return tags.get(key); }
 
-    public boolean m_128403_(String key) {
-        return tags.get(key) instanceof IntArrayTag t && t.m_128648_().length == 4;
-    }
-
     public boolean m_128441_(String key) { return tags.containsKey(key); }
 
     /** Type 99 matches any number. */
@@ -63,7 +59,6 @@ public class CompoundTag implements Tag {
     }
 
     public byte m_128445_(String key) { NumericTag n = number(key); return n == null ? 0 : (byte) n.m_7047_(); }
-    public short m_128448_(String key) { NumericTag n = number(key); return n == null ? 0 : (short) n.m_7047_(); }
     public int m_128451_(String key) { NumericTag n = number(key); return n == null ? 0 : n.m_7047_(); }
     public long m_128454_(String key) { NumericTag n = number(key); return n == null ? 0L : n.m_7046_(); }
     public float m_128457_(String key) { NumericTag n = number(key); return n == null ? 0f : (float) n.m_7061_(); }

@@ -17,14 +17,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         return new CompoundTag();
     }
 
-    public double m_128772_(int index) {
-        return index >= 0 && index < list.size() && list.get(index) instanceof NumericTag n ? n.m_7061_() : 0.0D;
-    }
-
-    public float m_128775_(int index) {
-        return index >= 0 && index < list.size() && list.get(index) instanceof NumericTag n ? (float) n.m_7061_() : 0.0F;
-    }
-
     /** The type id of the elements, 0 while empty. */
     public int m_7264_() { return type; }
 

@@ -4,7 +4,6 @@ package net.minecraftforge.fluids;
 
 import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -43,11 +42,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     @Override
     public Fluid m_5615_() {
         return still.get();
-    }
-
-    @Override
-    public Item m_6859_() {
-        return bucket != null ? bucket.get() : Items.f_41852_;
     }
 
     @Override

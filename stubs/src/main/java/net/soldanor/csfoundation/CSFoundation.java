@@ -1,5 +1,6 @@
 // Replacement of csfoundation's mod class, written from its callers: registers the library's effects, items and particles on its
-// mod bus, and puts the world task scheduler (and, on a client, the camera motion tracker) on the game bus.
+// mod bus, and puts the world task scheduler (and, on a client, the camera motion tracker and the hiding of vision-restricted
+// entities) on the game bus.
 package net.soldanor.csfoundation;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -10,6 +11,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.soldanor.csfoundation.API.Core.Runtime.GlobalRuntimeManager;
 import net.soldanor.csfoundation.API.Shader.CameraMotionTracker;
+import net.soldanor.csfoundation.Client.Shaders.NVGHandler;
 import net.soldanor.csfoundation.Registry.LibEffects;
 import net.soldanor.csfoundation.Registry.LibItems;
 import net.soldanor.csfoundation.Registry.LibParticles;
@@ -28,6 +30,7 @@ public class CSFoundation {
         MinecraftForge.EVENT_BUS.addListener(GlobalRuntimeManager::onLevelTick);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             MinecraftForge.EVENT_BUS.addListener(CameraMotionTracker::onClientTick);
+            MinecraftForge.EVENT_BUS.addListener(NVGHandler::onRenderEntity);
         }
     }
 }

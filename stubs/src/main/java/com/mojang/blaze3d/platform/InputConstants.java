@@ -46,10 +46,5 @@ public class InputConstants {
             this.type = type;
             this.value = value;
         }
-
-        /** getValue */
-        public int m_84873_() {
-            return this.value;
-        }
     }
 }

@@ -16,16 +16,6 @@ public final class NativeImage implements AutoCloseable {
         this.pixels = new int[width * height];
     }
 
-    /** getWidth */
-    public int m_84982_() {
-        return this.width;
-    }
-
-    /** getHeight */
-    public int m_85084_() {
-        return this.height;
-    }
-
     /** getPixelRGBA */
     public int m_84985_(int x, int y) {
         check(x, y);

@@ -56,11 +56,6 @@ public class PoseStack {
         this.poseStack.removeLast();
     }
 
-    /** last */
-    public Pose m_85850_() {
-        return this.poseStack.getLast();
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;
@@ -68,16 +63,6 @@ public class PoseStack {
         Pose(Matrix4f pose, Matrix3f normal) {
             this.pose = pose;
             this.normal = normal;
-        }
-
-        /** pose */
-        public Matrix4f m_252922_() {
-            return this.pose;
-        }
-
-        /** normal */
-        public Matrix3f m_252943_() {
-            return this.normal;
         }
     }
 }

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft's HumanoidModel: head, body, arms and legs, swung as a walking biped.
 package net.minecraft.client.model;
 
-import java.util.List;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -47,10 +42,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         return mesh;
     }
 
-    protected Iterable<ModelPart> parts() {
-        return List.of(this.f_102808_, this.f_102809_, this.f_102810_, this.f_102811_, this.f_102812_, this.f_102813_, this.f_102814_);
-    }
-
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         this.f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
@@ -63,11 +54,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.f_102812_.f_104203_ = swing * 2.0F * limbSwingAmount * 0.5F;
         this.f_102813_.f_104203_ = swing * 1.4F * limbSwingAmount;
         this.f_102814_.f_104203_ = counter * 1.4F * limbSwingAmount;
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        for (ModelPart part : parts())
-            part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

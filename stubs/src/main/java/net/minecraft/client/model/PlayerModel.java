@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's PlayerModel: the humanoid with sleeves, slim or wide arms.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -35,15 +32,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         root.m_171599_("left_sleeve", CubeListBuilder.m_171558_().m_171514_(48, 48).m_171488_(-1, -2, -2, armWidth, 12, 4, deformation.m_171469_(0.25F)), PartPose.m_171419_(5, slim ? 2.5F : 2, 0));
         root.m_171599_("right_sleeve", CubeListBuilder.m_171558_().m_171514_(40, 32).m_171488_(rightStart, -2, -2, armWidth, 12, 4, deformation.m_171469_(0.25F)), PartPose.m_171419_(-5, slim ? 2.5F : 2, 0));
         return mesh;
-    }
-
-    @Override
-    protected Iterable<ModelPart> parts() {
-        List<ModelPart> parts = new ArrayList<>();
-        super.parts().forEach(parts::add);
-        parts.add(this.f_103374_);
-        parts.add(this.f_103375_);
-        return parts;
     }
 
     @Override

@@ -94,12 +94,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return BlockPos.f_121853_;
     }
 
-    /** Sets the weather as the weather command does. */
-    public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
-        this.raining = raining;
-        this.thundering = thundering;
-    }
-
     // ---- entities and players --------------------------------------------------------------------
 
     @Override
@@ -113,10 +107,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             if (uuid.equals(entity.m_20148_())) return entity;
         }
         return null;
-    }
-
-    public Iterable<Entity> m_8583_() {
-        return liveEntities();
     }
 
     /** removePlayerImmediately: the player leaves this level at once (used when it changes dimension). */

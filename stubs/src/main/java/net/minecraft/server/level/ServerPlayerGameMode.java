@@ -11,6 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
@@ -49,10 +50,11 @@ public class ServerPlayerGameMode {
         return stack.m_41619_() || stack.m_41720_().doesSneakBypassUse(stack, level, pos, player);
     }
 
-    /** destroyBlock: Forge's BreakEvent, then the block is broken, dropping its loot unless the player is creative. */
+    /** destroyBlock: mining needs a speed (Forge's BreakSpeed, canceled: none), then Forge's BreakEvent, then the block is broken, dropping its loot unless the player is creative. */
     public boolean m_9280_(BlockPos pos) {
         Level level = f_9245_.m_9236_();
         BlockState state = level.m_8055_(pos);
+        if (MinecraftForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(f_9245_))) return false;
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, f_9245_))) return false;
         return level.m_46961_(pos, !f_9245_.m_7500_());
     }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's UniformInt: an int drawn evenly from min..max inclusive.
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public class UniformInt extends IntProvider {
     private final int min;
     private final int max;
@@ -16,7 +14,4 @@ public class UniformInt extends IntProvider {
         if (max < min) throw new IllegalArgumentException("max must be >= min");
         return new UniformInt(min, max);
     }
-
-    @Override
-    public int m_214085_(RandomSource random) { return min + random.m_188503_(max - min + 1); }
 }

@@ -43,9 +43,6 @@ public abstract class AbstractContainerMenu {
     public void m_38946_() {
     }
 
-    // stillValid
-    public abstract boolean m_6875_(Player player);
-
     // quickMoveStack
     public abstract ItemStack m_7648_(Player player, int index);
 

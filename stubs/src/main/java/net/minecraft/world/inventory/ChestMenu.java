@@ -29,11 +29,6 @@ public class ChestMenu extends AbstractContainerMenu {
         return new ChestMenu(MenuType.f_39959_, containerId, playerInventory, container, 3);
     }
 
-    @Override
-    public boolean m_6875_(Player player) {
-        return container.m_6542_(player);
-    }
-
     // quickMoveStack: container slots go to the player, the player's to the container
     @Override
     public ItemStack m_7648_(Player player, int index) {

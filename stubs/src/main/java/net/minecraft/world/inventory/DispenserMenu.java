@@ -20,11 +20,6 @@ public class DispenserMenu extends AbstractContainerMenu {
         addPlayerSlots(playerInventory);
     }
 
-    @Override
-    public boolean m_6875_(Player player) {
-        return dispenser.m_6542_(player);
-    }
-
     // quickMoveStack: the 3x3 goes to the player, the player's to the 3x3
     @Override
     public ItemStack m_7648_(Player player, int index) {

@@ -19,11 +19,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         this.constructor = constructor;
     }
 
-    // create
-    public T m_39985_(int containerId, Inventory inventory) {
-        return constructor.m_39994_(containerId, inventory);
-    }
-
     private static <T extends AbstractContainerMenu> MenuType<T> register(String name, MenuSupplier<T> constructor) {
         MenuType<T> type = new MenuType<>(constructor);
         ResourceKey<Registry<MenuType<?>>> key = ForgeRegistries.MENU_TYPES.getRegistryKey();

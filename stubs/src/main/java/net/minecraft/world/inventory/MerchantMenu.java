@@ -17,11 +17,6 @@ public class MerchantMenu extends AbstractContainerMenu {
     }
 
     @Override
-    public boolean m_6875_(Player player) {
-        return trader.m_7962_() == player;
-    }
-
-    @Override
     public ItemStack m_7648_(Player player, int index) {
         return ItemStack.f_41583_;
     }

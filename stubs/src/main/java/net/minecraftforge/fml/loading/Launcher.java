@@ -38,6 +38,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
@@ -46,6 +47,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -58,6 +60,7 @@ import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
@@ -261,6 +264,12 @@ public final class Launcher {
         minecraft.f_91074_.m_20234_(player.m_19879_());
         clientLevel.m_7967_(minecraft.f_91074_);
         server.m_6846_().placeNewPlayer(player);
+        // The client builds every creative tab's contents once it has joined; Forge lets the mods add to each.
+        Registry<CreativeModeTab> tabs = BuiltInRegistries.forKey(Registries.f_279569_);
+        for (CreativeModeTab tab : tabs) {
+            tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(false));
+            postToMods(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, tabs.m_7981_(tab))));
+        }
         jei = new PluginLoader(jeiPlugins);
     }
 

@@ -4,9 +4,6 @@ package software.bernie.geckolib.renderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
@@ -15,7 +12,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -75,13 +71,5 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
         this.animatable = (T) stack.m_41720_();
         this.currentSlot = slot;
         this.baseModel = baseModel;
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        if (this.animatable == null)
-            return;
-        this.model.getBakedModel(this.model.getModelResource(this.animatable));
-        this.model.handleAnimations(this.animatable, System.identityHashCode(this.currentStack), new AnimationState<>(this.animatable, 0, 0, 0, false));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: runs the entity's animations and its layers; draws nothing.
+// Stand-in for GeckoLib's GeoEntityRenderer: posts GeckoLib's pre-render event, runs the entity's animations and its layers; draws nothing.
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;
@@ -16,10 +16,12 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.common.MinecraftForge;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.event.GeoRenderEvent;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -61,6 +63,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         this.animatable = entity;
+        // GeckoLib's pre-render event: a listener that cancels it keeps the model (and its layers) from being drawn.
+        if (MinecraftForge.EVENT_BUS.post(new GeoRenderEvent.Entity.Pre(this))) {
+            super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+            return;
+        }
         BakedGeoModel bakedModel = this.model.getBakedModel(this.model.getModelResource(entity));
         float limbSwing = 0;
         float limbSwingAmount = 0;

@@ -57,11 +57,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         return widget;
     }
 
-    /** children */
-    public List<? extends GuiEventListener> m_6702_() {
-        return this.children;
-    }
-
     /** renderBackground */
     public void m_280273_(GuiGraphics guiGraphics) {
     }
@@ -114,11 +109,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         if (listener != null)
             listener.m_93692_(true);
         this.focused = listener;
-    }
-
-    /** getFocused */
-    public GuiEventListener m_7222_() {
-        return this.focused;
     }
 
     @Override

@@ -1,18 +1,11 @@
 // Stand-in for Minecraft's EmptyFluid: the absence of fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class EmptyFluid extends Fluid {
-    @Override
-    public Item m_6859_() {
-        return Items.f_41852_;
-    }
-
     @Override
     protected boolean m_6759_() {
         return true;

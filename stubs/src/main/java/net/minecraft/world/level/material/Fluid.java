@@ -2,7 +2,6 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -30,8 +29,6 @@ public abstract class Fluid {
     public final FluidState m_76145_() {
         return defaultFluidState;
     }
-
-    public abstract Item m_6859_();
 
     protected void m_6292_(Level level, BlockPos pos, FluidState state) {
     }

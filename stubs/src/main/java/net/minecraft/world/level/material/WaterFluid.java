@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's WaterFluid: water, as a source and as flowing water.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -18,11 +16,6 @@ public abstract class WaterFluid extends FlowingFluid {
     @Override
     public Fluid m_5615_() {
         return Fluids.f_76193_;
-    }
-
-    @Override
-    public Item m_6859_() {
-        return Items.f_42447_;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntityCollisionContext: the collision context of one entity, or of nobody.
 package net.minecraft.world.phys.shapes;
 
-import java.util.Optional;
 import net.minecraft.world.entity.Entity;
 
 public class EntityCollisionContext implements CollisionContext {
@@ -10,9 +9,5 @@ public class EntityCollisionContext implements CollisionContext {
 
     protected EntityCollisionContext(Entity entity) {
         this.entity = entity;
-    }
-
-    public Optional<Entity> m_193113_() {
-        return Optional.ofNullable(entity);
     }
 }

@@ -42,11 +42,6 @@ public abstract class StorageBlockEntity extends RandomizableContainerBlockEntit
     }
 
     @Override
-    protected void m_6520_(NonNullList<ItemStack> items) {
-        this.items = items;
-    }
-
-    @Override
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
         items = NonNullList.m_122780_(items.size(), ItemStack.f_41583_);

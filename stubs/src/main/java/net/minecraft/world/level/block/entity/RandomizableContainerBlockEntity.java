@@ -31,9 +31,6 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
     // getItems
     protected abstract NonNullList<ItemStack> m_7086_();
 
-    // setItems
-    protected abstract void m_6520_(NonNullList<ItemStack> items);
-
     // tryLoadLootTable
     protected boolean m_59631_(CompoundTag tag) {
         if (!tag.m_128441_("LootTable")) return false;
