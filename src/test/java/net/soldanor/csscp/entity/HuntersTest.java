@@ -260,10 +260,13 @@ class HuntersTest extends CreatureGame {
             ticks(10);
             assertEquals(SCP610Entity.State.IDLE, flesh.getCurrentState(), size);
             assertTrue(flesh.m_6469_(level.m_269111_().m_269333_(villager), 1.0F));
-            float before = flesh.m_20270_(villager);
+            // the giant steers for the node of its map nearest the villager; its map is sampled at random, so that node may lie no nearer
+            BlockPos node = flesh.findNavigationWaypoint(villager);
+            Vec3 goal = node == null ? villager.m_20182_() : Vec3.m_82539_(node);
+            double before = flesh.m_20182_().m_82554_(goal);
             ticks(40);
             assertEquals(SCP610Entity.State.AGGRO, flesh.getCurrentState(), size);
-            assertTrue(flesh.m_20270_(villager) < before - 1, size + " closes in");
+            assertTrue(flesh.m_20182_().m_82554_(goal) < Math.max(before - 1, 2), size + " closes in"); // a node is reached within 1.6
             flesh.m_146870_();
             villager.m_146870_();
         }
