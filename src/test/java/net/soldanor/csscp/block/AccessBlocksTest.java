@@ -188,7 +188,7 @@ class AccessBlocksTest extends TestGame {
         screen.m_6375_((screen.f_96543_ - 190) / 2 + x, (screen.f_96544_ - 54) / 2 + y, 0);
     }
 
-    // B3: the configuration tool opens the scanner's screen on the client; its buttons and save set the scanner.
+    // B3, C3: the configuration tool opens the scanner's screen on the client; its buttons and save set the scanner.
     @Test
     void configurationScreenSetsScanner() {
         BlockPos pos = place("keycard_scanner", area().m_7494_(), Direction.NORTH);
@@ -210,7 +210,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(scanner.isManuallyLocked());
     }
 
-    // B3: the button's screen sets its channel, pulse mode and lock.
+    // B3, C3: the button's screen sets its channel, pulse mode and lock.
     @Test
     void configurationScreenSetsButton() {
         BlockPos pos = place("basic_button", area().m_7494_(), Direction.NORTH);

@@ -172,6 +172,29 @@ class ScpBlocksTest extends TestGame {
         assertEquals(1, left);
     }
 
+    // B23: a player breaking the waste gets the block only with a silk-touch tool; without, its table drops nothing.
+    @Test
+    void scp173WasteDropsItselfOnlyForSilkTouch() {
+        BlockPos pos = area();
+        ItemStack silk = new ItemStack(Items.f_42398_);
+        net.minecraft.nbt.CompoundTag silkTouch = new net.minecraft.nbt.CompoundTag();
+        silkTouch.m_128359_("id", "minecraft:silk_touch");
+        silkTouch.m_128376_("lvl", (short) 1);
+        net.minecraft.nbt.ListTag enchantments = new net.minecraft.nbt.ListTag();
+        enchantments.add(silkTouch);
+        silk.m_41784_().m_128365_("Enchantments", enchantments);
+        for (ItemStack tool : new ItemStack[] {new ItemStack(Items.f_42398_), silk}) {
+            level.m_46597_(pos, block("scp_173_waste").m_49966_());
+            player.m_21008_(InteractionHand.MAIN_HAND, tool);
+            assertTrue(player.f_8941_.m_9280_(pos));
+            assertTrue(level.m_8055_(pos).m_60795_());
+        }
+        List<ItemEntity> drops = level.m_6443_(ItemEntity.class, new AABB(pos).m_82400_(2), e -> true);
+        assertEquals(1, drops.size(), "only the silk-touch break drops");
+        assertSame(block("scp_173_waste").m_5456_(), drops.get(0).m_32055_().m_41720_());
+        drops.forEach(ItemEntity::m_146870_);
+    }
+
     // Fourteen layers are not enough: nothing is made and nothing is taken.
     @Test
     void fourteenWasteLayersMakeNothing() {

@@ -15,10 +15,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.client.renderer.item.ItemProperties;
+import net.soldanor.csfoundation.API.Interfaces.GogglesMode;
+import net.soldanor.csfoundation.API.Interfaces.IEnergyItem;
 import net.soldanor.csfoundation.API.Shader.PostEffectManager;
 import net.soldanor.csscp.Client.Particle.AMNC227Particle;
 import net.soldanor.csscp.Client.Particle.CorrosionParticle;
@@ -28,12 +32,14 @@ import net.soldanor.csscp.Client.Sounds.SCP096ChaseSound;
 import net.soldanor.csscp.Client.Sounds.SCP096HuntingSound;
 import net.soldanor.csscp.Client.Sounds.SCP096PanicSound;
 import net.soldanor.csscp.Client.Sounds.SCP106ChaseSound;
+import net.soldanor.csscp.DataGen.CSWorldgenProvider;
 import net.soldanor.csscp.Effects.FearEffect;
 import net.soldanor.csscp.Entity.Mobs.SCP096Entity;
 import net.soldanor.csscp.Entity.Mobs.SCP106Entity;
 import net.soldanor.csscp.Registry.CSEffects;
 import net.soldanor.csscp.Registry.CSParticles;
 import net.soldanor.csscp.TestGame;
+import net.soldanor.csscp.core.LivingEntityDataProvider;
 
 import org.junit.jupiter.api.Test;
 
@@ -125,6 +131,55 @@ class ClientEffectsTest extends TestGame {
         assertNotNull(playingSince(mark, SCP106ChaseSound.class));
         scp106.m_146870_();
         ticks(1);
+    }
+
+    @Test
+    void scp096sClientCopyScramblesItsFaceForALocalPlayerWithPoweredScrambleGoggles() {
+        // E5: the client's copy of SCP-096 runs its client-side tick
+        BlockPos pos = area();
+        ItemStack goggles = new ItemStack(item("scramble_goggles"));
+        ((IEnergyItem) goggles.m_41720_()).setEnergy(goggles, 1000);
+        player.m_8061_(EquipmentSlot.HEAD, goggles);
+        player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data -> data.setGogglesMode(GogglesMode.NIGHT_VISION));
+        Entity seen = spawn("scp_096", pos.m_7918_(6, 0, 0));
+        int mark = MC.f_91073_.shownParticles.size();
+        ticks(20);
+        player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data -> data.setGogglesMode(GogglesMode.NONE));
+        level.m_6815_(seen.m_19879_()).m_146870_();
+        assertTrue(MC.f_91073_.shownParticles.subList(mark, MC.f_91073_.shownParticles.size()).stream()
+                .anyMatch(p -> p.particle() == CSParticles.SCRAMBLE_STATIC_PARTICLE.get()));
+    }
+
+    @Test
+    void scp939sHitBurstAndGrowlReachTheClient() {
+        // E11: particles and sounds the server level plays reach the client's particle engine and sound manager
+        BlockPos pos = area();
+        int mark = MC.m_91106_().getPlayed().size();
+        Entity seen = spawn("scp_939", pos.m_7918_(4, 0, 0));
+        Entity scp939 = level.m_6815_(seen.m_19879_());
+        int particles = MC.f_91061_.getParticles().size();
+        scp939.m_6469_(player.m_269291_().m_269075_(player), 1.0F);
+        assertTrue(MC.f_91061_.getParticles().subList(particles, MC.f_91061_.getParticles().size()).stream().anyMatch(AMNC227Particle.class::isInstance));
+        ticks(5);
+        scp939.m_146870_();
+        ResourceLocation growl = SoundEvents.f_12363_.m_11660_();
+        assertTrue(MC.m_91106_().getPlayed().subList(mark, MC.m_91106_().getPlayed().size()).stream().anyMatch(s -> s.m_7904_().equals(growl)));
+    }
+
+    @Test
+    void thePocketDimensionGetsAClientLevelOfItsOwn() {
+        // N5: taken into the pocket dimension, the client leaves the overworld's creatures behind, and is sent them again on return
+        BlockPos pos = area();
+        int id = spawn("scp_999", pos.m_7918_(4, 0, 0)).m_19879_();
+        player.m_8999_(game.server.m_129880_(CSWorldgenProvider.POCKET_DIMENSION_LEVEL), 8.5, 64, 8.5, 0, 0);
+        ticks(1);
+        assertEquals(CSWorldgenProvider.POCKET_DIMENSION_LEVEL, MC.f_91073_.m_46472_());
+        assertSame(MC.f_91073_, MC.f_91074_.m_9236_());
+        assertNull(MC.f_91073_.m_6815_(id));
+        player.m_8999_(level, pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);
+        ticks(1);
+        assertNotNull(MC.f_91073_.m_6815_(id));
+        level.m_6815_(id).m_146870_();
     }
 
     @Test

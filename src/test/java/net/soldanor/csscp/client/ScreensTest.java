@@ -5,28 +5,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.soldanor.csscp.Block.BlockEntities.ButtonBlockEntity;
-import net.soldanor.csscp.Block.BlockEntities.KeycardScannerBlockEntity;
-import net.soldanor.csscp.Client.Screen.ButtonScreen;
-import net.soldanor.csscp.Client.Screen.KeycardScannerScreen;
 import net.soldanor.csscp.Client.Screen.SCP429Screen;
 import net.soldanor.csscp.TestGame;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** C3: the button, keycard scanner and SCP-429 screens open from play, and their buttons and fields reach the server. */
+/** C3: the SCP-429 screen opens from play, and its fields reach the server (the button and scanner screens: block/AccessBlocksTest, B3). */
 class ScreensTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
-
-    /** A left click at a point of the open 190x54 panel (the screens centre it). */
-    private static void click(int x, int y) {
-        Screen screen = MC.f_91080_;
-        screen.m_6375_((screen.f_96543_ - 190) / 2 + x, (screen.f_96544_ - 54) / 2 + y, 0);
-    }
 
     private static void type(String text) {
         for (char c : text.toCharArray()) MC.f_91068_.m_90889_(0L, c, 0);
@@ -35,37 +24,6 @@ class ScreensTest extends TestGame {
     private static void press(int key) {
         MC.f_91068_.m_90893_(0L, key, 0, GLFW.GLFW_PRESS, 0);
         MC.f_91068_.m_90893_(0L, key, 0, GLFW.GLFW_RELEASE, 0);
-    }
-
-    @Test
-    void configurationToolOpensTheButtonScreenWhoseFieldAndSaveSetTheButton() {
-        BlockPos pos = area().m_7918_(1, 0, 0);
-        level.m_46597_(pos, block("basic_button").m_49966_());
-        useOn(pos, Direction.UP, new ItemStack(item("configuration_tool")));
-        assertInstanceOf(ButtonScreen.class, MC.f_91080_);
-        click(30, 25);          // into the channel field
-        type("alpha");
-        click(160, 25);         // save
-        ticks(1);
-        assertNull(MC.f_91080_, "save closes the screen");
-        assertEquals("alpha", ((ButtonBlockEntity) level.m_7702_(pos)).getChannel());
-    }
-
-    @Test
-    void keycardScannerScreenSendsTheChosenLevelAndChannel() {
-        BlockPos pos = area().m_7918_(1, 0, 0);
-        level.m_46597_(pos, block("keycard_scanner").m_49966_());
-        useOn(pos, Direction.UP, new ItemStack(item("configuration_tool")));
-        assertInstanceOf(KeycardScannerScreen.class, MC.f_91080_);
-        click(85, 41);          // level button 3
-        click(30, 25);
-        type("vault");
-        press(GLFW.GLFW_KEY_ENTER);
-        ticks(1);
-        KeycardScannerBlockEntity scanner = (KeycardScannerBlockEntity) level.m_7702_(pos);
-        assertEquals(3, scanner.getRequiredLevel());
-        assertEquals("vault", scanner.getChannel());
-        assertNull(MC.f_91080_);
     }
 
     @Test

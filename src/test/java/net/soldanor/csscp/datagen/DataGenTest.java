@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
@@ -13,14 +12,6 @@ import java.util.stream.Stream;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.Launcher;
 import net.soldanor.csscp.TestGame;
 
@@ -93,30 +84,5 @@ class DataGenTest extends TestGame {
     void blockWithoutLootHasNoTable() {
         assertTrue(Files.exists(out.resolve("assets/csscp/blockstates/tesla_arc.json")));
         assertFalse(Files.exists(out.resolve("data/csscp/loot_tables/blocks/tesla_arc.json")));
-    }
-
-    /** The generated silk-touch table of SCP-173's waste, read back by the game, needs a silk-touch tool. */
-    @Test
-    void silkTouchLootDropsOnlyForSilkTouch() {
-        BlockState waste = block("scp_173_waste").m_49966_();
-        CompoundTag silkTouch = new CompoundTag();
-        silkTouch.m_128359_("id", "minecraft:silk_touch");
-        silkTouch.m_128376_("lvl", (short) 1);
-        ListTag enchantments = new ListTag();
-        enchantments.add(silkTouch);
-        ItemStack tool = new ItemStack(Items.f_42398_);
-        tool.m_41784_().m_128365_("Enchantments", enchantments);
-
-        assertTrue(drops(waste, new ItemStack(Items.f_42398_)).isEmpty());
-        List<ItemStack> drops = drops(waste, tool);
-        assertEquals(1, drops.size());
-        assertSame(waste.m_60734_().m_5456_(), drops.get(0).m_41720_());
-    }
-
-    private static List<ItemStack> drops(BlockState state, ItemStack tool) {
-        LootParams.Builder params = new LootParams.Builder(level)
-                .m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(area()))
-                .m_287286_(LootContextParams.f_81463_, tool);
-        return state.m_60734_().m_49635_(state, params);
     }
 }

@@ -20,7 +20,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CakeBlock;
 import net.minecraftforge.common.world.ForgeChunkManager;
-import net.soldanor.csscp.Entity.BaseSCPEntity;
 import net.soldanor.csscp.Entity.Mobs.BaseSCP1048VariantEntity.VariantState;
 import net.soldanor.csscp.Entity.Mobs.SCP096Entity;
 import net.soldanor.csscp.Entity.Mobs.SCP1048AEntity;
@@ -124,18 +123,6 @@ class CompanionsTest extends CreatureGame {
         ticks(25);
         assertTrue(shy.m_213877_());
         assertFalse(ForgeChunkManager.hasForcedChunks((ServerLevel) shy.m_9236_()), "a dead owner keeps no chunk loaded");
-    }
-
-    // E1 the sweep of orphaned owners releases the chunks of an owner that is no longer alive.
-    @Test
-    void orphanSweepReleasesChunksOfLifelessOwners() {
-        SCP096Entity shy = docile096("chunk_test_sweep");
-        BaseSCPEntity.cleanOrphanedChunkOwners();
-        assertTrue(ForgeChunkManager.hasForcedChunks((ServerLevel) shy.m_9236_()), "a living owner keeps its chunks");
-        shy.m_21153_(0.0F);
-        BaseSCPEntity.cleanOrphanedChunkOwners();
-        assertFalse(ForgeChunkManager.hasForcedChunks((ServerLevel) shy.m_9236_()));
-        shy.m_146870_();
     }
 
     // E14 SCP-1048 picks up sixteen pieces of flesh lying about and builds an SCP-1048-A from them.

@@ -71,7 +71,8 @@ class HuntersTest extends CreatureGame {
         BlockPos o = floor(area(), 60);
         SCP049Entity doctor = spawn("scp_049", o, 50, 0);
         BaseSCP049ZombieEntity zombie = hatch("scp_049_zombie", o, 34, 0);
-        ticks(200);
+        // an idle SCP-049 strolls off at random times, so the zombie is given time to catch up
+        for (int i = 0; i < 400 && zombie.m_20270_(doctor) >= 6; i++) ticks(1);
         assertTrue(zombie.m_20270_(doctor) < 6, "trails SCP-049, now " + zombie.m_20270_(doctor));
         doctor.m_146870_();
         zombie.m_146870_();

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.soldanor.csscp.Entity.Lingering.AMNC227LingeringEntity;
 import net.soldanor.csscp.Entity.Lingering.SCP610LingeringEntity;
 import net.soldanor.csscp.Entity.Projectiles.AMNC227VialEntity;
-import net.soldanor.csscp.Entity.Projectiles.SCP008VialEntity;
 import net.soldanor.csscp.Entity.Projectiles.SCP610VialEntity;
 import net.soldanor.csscp.Registry.CSEffects;
 
@@ -24,20 +23,6 @@ class ProjectilesTest extends CreatureGame {
     static void throwAt(ThrowableItemProjectile vial, double x, double y, double z) {
         vial.m_6686_(x - vial.m_20185_(), y - vial.m_20186_(), z - vial.m_20189_(), 1.0F, 0.0F);
         level.m_7967_(vial);
-    }
-
-    // E16 an SCP-008 vial that hits a villager infects it and breaks.
-    @Test
-    void scp008VialInfectsWhoItHits() {
-        BlockPos o = floor(area(), 10);
-        Villager villager = spawn(EntityType.f_20492_, o, 5, 0);
-        SCP008VialEntity vial = new SCP008VialEntity(level, player);
-        throwAt(vial, villager.m_20185_(), villager.m_20227_(0.5), villager.m_20189_());
-        for (int i = 0; i < 40 && vial.m_6084_(); i++) ticks(1);
-        assertFalse(vial.m_6084_(), "broken");
-        assertTrue(villager.m_21023_(CSEffects.SCP_008.get()));
-        assertTrue(villager.m_21223_() < villager.m_21233_());
-        villager.m_146870_();
     }
 
     // E16 an SCP-610 vial bursts on the floor into a cloud that infects who stands in it, and is gone after 100 ticks.

@@ -42,6 +42,15 @@ public class ClientLevel extends Level {
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
     }
 
+    /** tickEntities: each entity the client knows runs its tick, whose server-only parts check isClientSide
+     *  themselves; removed ones leave the level. */
+    public void m_104804_() {
+        for (Entity entity : new java.util.ArrayList<>(entities)) {
+            if (!entity.m_213877_()) entity.m_8119_();
+        }
+        entities.removeIf(Entity::m_213877_);
+    }
+
     /** entitiesForRendering */
     public Iterable<Entity> m_104735_() {
         return liveEntities();

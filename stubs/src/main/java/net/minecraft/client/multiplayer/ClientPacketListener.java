@@ -2,7 +2,14 @@
 // the client's level and its local player.
 package net.minecraft.client.multiplayer;
 
+import java.util.Random;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
+import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
@@ -22,6 +29,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientPacketListener implements ClientGamePacketListener {
     private final Minecraft minecraft;
+    private final Random random = new Random();
 
     public ClientPacketListener(Minecraft minecraft) {
         this.minecraft = minecraft;
@@ -65,6 +73,24 @@ public class ClientPacketListener implements ClientGamePacketListener {
             minecraft.f_91074_.m_150109_().m_6836_(p.slot(), p.stack().m_41777_());
         } else if (packet instanceof ClientboundPlayerPositionPacket p) {
             minecraft.f_91074_.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());
+        } else if (packet instanceof ClientboundRespawnPacket p) {
+            // a new client level for the dimension; the stand-in moves its local player into it (the game builds a new one)
+            ClientLevel next = new ClientLevel(p.dimension(), level.m_9598_(), level.m_7465_());
+            minecraft.m_91156_(next);
+            next.m_7967_(minecraft.f_91074_);
+        } else if (packet instanceof ClientboundSoundPacket p) {
+            minecraft.m_91106_().m_120367_(new SimpleSoundInstance(p.sound().m_203334_().m_11660_(), p.source(), p.volume(), p.pitch(),
+                    SoundInstance.m_235150_(), false, 0, SoundInstance.Attenuation.LINEAR, p.x(), p.y(), p.z(), false));
+        } else if (packet instanceof ClientboundLevelParticlesPacket p) {
+            if (p.count() == 0) {
+                level.m_7106_(p.particle(), p.x(), p.y(), p.z(), p.maxSpeed() * p.xDist(), p.maxSpeed() * p.yDist(), p.maxSpeed() * p.zDist());
+            } else {
+                for (int i = 0; i < p.count(); i++) {
+                    level.m_7106_(p.particle(), p.x() + random.nextGaussian() * p.xDist(), p.y() + random.nextGaussian() * p.yDist(),
+                            p.z() + random.nextGaussian() * p.zDist(), random.nextGaussian() * p.maxSpeed(),
+                            random.nextGaussian() * p.maxSpeed(), random.nextGaussian() * p.maxSpeed());
+                }
+            }
         }
     }
 }

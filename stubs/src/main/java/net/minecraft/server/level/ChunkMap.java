@@ -98,6 +98,11 @@ public class ChunkMap {
         if (!changed.isEmpty()) connection.m_9829_(new ClientboundSetEntityDataPacket(entity.m_19879_(), changed));
     }
 
+    /** removeEntity(player): the player left this level; what its client was sent from here is forgotten. */
+    public void removePlayer(ServerPlayer player) {
+        if (player.f_8906_ != null) seen.remove(player.f_8906_);
+    }
+
     /** Whether the entity stands or looks elsewhere than when last sent (and remembers where it is now). */
     private static boolean moved(Seen was, Entity entity) {
         List<Float> place = List.of((float) entity.m_20185_(), (float) entity.m_20186_(), (float) entity.m_20189_(), entity.m_146908_(), entity.m_146909_());

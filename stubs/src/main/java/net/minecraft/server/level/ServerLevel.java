@@ -15,6 +15,12 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
+import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
+import net.minecraft.core.Holder;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -109,10 +115,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return null;
     }
 
-    /** removePlayerImmediately: the player leaves this level at once (used when it changes dimension). */
+    /** removePlayerImmediately: the player leaves this level at once (used when it changes dimension), and its tracking here ends. */
     public void m_143261_(ServerPlayer player, Entity.RemovalReason reason) {
         player.m_142687_(reason);
         entities.remove(player);
+        chunkMap.removePlayer(player);
     }
 
     // ---- client sync -------------------------------------------------------------------------------
@@ -137,14 +144,29 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     // ---- particles ---------------------------------------------------------------------------------
 
-    /** Records the particles and returns how many players (within 32 blocks) they were sent to. */
+    /** Records the particles, sends them to the players within 32 blocks and returns how many they were sent to. */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         shownParticles.add(new ShownParticle(particle, x, y, z, xDist, yDist, zDist, count, speed));
+        ClientboundLevelParticlesPacket packet = new ClientboundLevelParticlesPacket(particle, x, y, z, xDist, yDist, zDist, speed, count);
         int sent = 0;
         for (ServerPlayer player : m_6907_()) {
-            if (player.m_20275_(x, y, z) < 32.0D * 32.0D) sent++;
+            if (player.m_20275_(x, y, z) < 32.0D * 32.0D) {
+                if (player.f_8906_ != null) player.f_8906_.m_9829_(packet);
+                sent++;
+            }
         }
         return sent;
+    }
+
+    /** playSound: recorded, and sent to the players here within its range (16 blocks, more when louder) but the one left out. */
+    @Override
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        super.m_6263_(except, x, y, z, sound, source, volume, pitch);
+        double range = volume > 1.0F ? 16.0D * volume : 16.0D;
+        ClientboundSoundPacket packet = new ClientboundSoundPacket(Holder.m_205709_(sound), source, x, y, z, volume, pitch, f_46441_.m_188505_());
+        for (ServerPlayer player : m_6907_()) {
+            if (player != except && player.f_8906_ != null && player.m_20275_(x, y, z) < range * range) player.f_8906_.m_9829_(packet);
+        }
     }
 
     // ---- scheduled ticks -------------------------------------------------------------------------

@@ -42,12 +42,15 @@ public class ServerPlayer extends Player {
 
     public boolean m_9232_() { return isChangingDimension; }
 
-    /** A sound only this player hears; the stand-in records it on the level like every other sound. */
+    /** playNotifySound: a sound only this player hears, sent to its client alone; the stand-in records it on the level too. */
     public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, source, volume, pitch);
+        m_9236_().playedSounds.add(new net.minecraft.world.level.Level.PlayedSound(null, m_20185_(), m_20186_(), m_20189_(), sound, source, volume, pitch));
+        if (f_8906_ != null) f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundSoundPacket(
+                net.minecraft.core.Holder.m_205709_(sound), source, m_20185_(), m_20186_(), m_20189_(), volume, pitch, m_217043_().m_188505_()));
     }
 
-    /** Moves the player, to another level if dest is not its own; Forge's PlayerChangedDimensionEvent follows. */
+    /** Moves the player, to another level if dest is not its own (its client is told to change level); Forge's
+     *  PlayerChangedDimensionEvent follows. */
     public void m_8999_(ServerLevel dest, double x, double y, double z, float yRot, float xRot) {
         ServerLevel from = m_284548_();
         if (dest == from) {
@@ -55,6 +58,7 @@ public class ServerPlayer extends Player {
             return;
         }
         isChangingDimension = true;
+        if (f_8906_ != null) f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundRespawnPacket(dest.m_46472_()));
         from.m_143261_(this, Entity.RemovalReason.CHANGED_DIMENSION);
         m_146912_();
         m_7678_(x, y, z, yRot, xRot);

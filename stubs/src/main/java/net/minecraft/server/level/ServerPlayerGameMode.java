@@ -50,12 +50,16 @@ public class ServerPlayerGameMode {
         return stack.m_41619_() || stack.m_41720_().doesSneakBypassUse(stack, level, pos, player);
     }
 
-    /** destroyBlock: mining needs a speed (Forge's BreakSpeed, canceled: none), then Forge's BreakEvent, then the block is broken, dropping its loot unless the player is creative. */
+    /** destroyBlock: mining needs a speed (Forge's BreakSpeed, canceled: none), then Forge's BreakEvent, then the block is broken; unless the player is creative, the block's playerDestroy drops its loot for the held tool. */
     public boolean m_9280_(BlockPos pos) {
         Level level = f_9245_.m_9236_();
         BlockState state = level.m_8055_(pos);
         if (MinecraftForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(f_9245_))) return false;
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, f_9245_))) return false;
-        return level.m_46961_(pos, !f_9245_.m_7500_());
+        net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+        ItemStack tool = f_9245_.m_21205_().m_41777_();
+        if (!level.m_46961_(pos, false)) return false;
+        if (!f_9245_.m_7500_()) state.m_60734_().m_6240_(level, f_9245_, pos, state, blockEntity, tool);
+        return true;
     }
 }

@@ -47,11 +47,12 @@ public class PlayerList {
         players.remove(player);
     }
 
-    /** respawn: a new player of the same profile at the overworld spawn takes the connection (and, if keepEverything, the inventory); Forge's Clone event lets mods copy their data. */
+    /** respawn: a new player of the same profile and entity id at the overworld spawn takes the connection (and, if keepEverything, the inventory); Forge's Clone event lets mods copy their data. */
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
         old.m_142687_(Entity.RemovalReason.DISCARDED);
         ServerPlayer player = new ServerPlayer(server, server.m_129880_(Level.f_46428_), old.m_36316_());
+        player.m_20234_(old.m_19879_());
         player.f_8906_ = old.f_8906_;
         player.f_8906_.player = player;
         if (keepEverything)

@@ -420,7 +420,10 @@ public abstract class LivingEntity extends Entity {
         return stack;
     }
 
+    /** travel: only the side that controls the entity moves it; the client's copies (the stand-in's local player
+     *  too, which follows its server player) take their place from what the server sends. */
     public void m_7023_(Vec3 input) {
+        if (m_9236_().m_5776_()) return;
         double gravity = 0.08D;
         float friction = m_20096_() ? 0.6F * 0.91F : 0.91F;
         float moveSpeed = m_20096_() ? m_6113_() * (0.21600002F / (0.6F * 0.6F * 0.6F)) : 0.02F;

@@ -160,7 +160,7 @@ public abstract class Mob extends LivingEntity {
     @Override
     protected void m_6140_() {
         ++f_20891_;
-        if ((f_19797_ + m_19879_()) % 2 == 0 || f_19797_ <= 1) {
+        if ((m_9236_().m_7654_().m_129921_() + m_19879_()) % 2 == 0 || f_19797_ <= 1) {
             f_21346_.m_25373_();
             f_21345_.m_25373_();
         } else {

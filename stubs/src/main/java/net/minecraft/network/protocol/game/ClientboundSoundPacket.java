@@ -26,4 +26,13 @@ public class ClientboundSoundPacket implements Packet<ClientGamePacketListener> 
         this.pitch = pitch;
         this.seed = seed;
     }
+
+    public Holder<SoundEvent> sound() { return sound; }
+    public SoundSource source() { return source; }
+    public double x() { return x; }
+    public double y() { return y; }
+    public double z() { return z; }
+    public float volume() { return volume; }
+    public float pitch() { return pitch; }
+    public long seed() { return seed; }
 }

@@ -146,11 +146,25 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** What breaking the block drops, rolled from its loot table with the block entity it had. */
     public static List<ItemStack> m_49869_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
+        return m_49874_(state, level, pos, blockEntity, null, ItemStack.f_41583_);
+    }
+
+    /** getDrops with the breaker and the tool it broke the block with. */
+    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         LootParams.Builder builder = new LootParams.Builder(level)
                 .m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(pos))
-                .m_287286_(LootContextParams.f_81463_, ItemStack.f_41583_)
+                .m_287286_(LootContextParams.f_81463_, tool)
+                .m_287289_(LootContextParams.f_81455_, entity)
                 .m_287289_(LootContextParams.f_81462_, blockEntity);
         return state.m_60734_().m_49635_(state, builder);
+    }
+
+    /** playerDestroy: a player broke the block; it tires them a little and drops what the held tool gets. */
+    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+        player.m_36399_(0.005F);
+        if (level instanceof ServerLevel serverLevel) {
+            for (ItemStack stack : m_49874_(state, serverLevel, pos, blockEntity, player, tool)) m_49840_(level, pos, stack);
+        }
     }
 
     public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity blockEntity) {
