@@ -1432,8 +1432,6 @@ public class CSBlockTagGenerator extends BlockTagsProvider {
                         Blocks.f_50258_,
                         Blocks.f_50446_,
                         Blocks.f_50142_,
-                        Blocks.f_50016_,
-                        Blocks.f_50627_,
                         Blocks.f_152480_,
                         Blocks.f_50375_,
                         Blocks.f_50677_,

@@ -43,6 +43,8 @@ public class PlayerEvents {
     @SubscribeEvent
     public static void onPlayerClone(PlayerEvent.Clone event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        // The runtime state is made anew from the new player's data on the next server tick.
+        PlayerRuntimeManager.remove(player);
         // The original player is the dead or leaving entity, and its data is copied into the new
         // one.
         Player pPlayer = event.getOriginal();

@@ -11,6 +11,7 @@ import net.minecraft.world.phys.AABB;
 import net.soldanor.csfoundation.API.Blocks.SplatterBlock;
 import net.soldanor.csscp.Entity.Mobs.scp610.SCP610SmallEntity;
 import net.soldanor.csscp.Registry.CSEffects;
+import net.soldanor.csscp.Block.Scps.SCP409Block;
 import net.soldanor.csscp.TestGame;
 
 import org.junit.jupiter.api.AfterEach;
@@ -77,8 +78,8 @@ class ScpHazardTest extends TestGame {
         for (int i = 1; i <= 3; i++) assertSame(block("scp_009"), level.m_8055_(block.m_7918_(i, 0, 0)).m_60734_(), "water " + i);
     }
 
-    // B17: SCP-409 crystal infects on contact and, on random ticks, turns a touching block into crystal.
-    // (The mod's non_replaceable tag holds minecraft:air, so crystals do not grow into open air.)
+    // B17: SCP-409 crystal infects on contact and, on random ticks, coats its open faces and turns a touching block
+    // into crystal.
     @Test
     void scp409InfectsAndSpreads() {
         BlockPos pos = area();
@@ -92,6 +93,8 @@ class ScpHazardTest extends TestGame {
         level.m_46597_(dirt, Blocks.f_50493_.m_49966_());
         assertTrue(randomTicksUntil(crystal, 1000, () -> level.m_8055_(dirt).m_60713_(block("scp_409_block"))),
                 "the touching dirt becomes crystal");
+        assertTrue(randomTicksUntil(crystal, 1000, () -> SCP409Block.isInfected(level.m_8055_(crystal.m_122012_()))),
+                "the open face beside it is coated");
     }
 
     // A creative player is not infected by SCP-409.

@@ -53,10 +53,14 @@ class DeathHandlersTest extends TestGame {
         zombie.m_6074_();
         assertTrue(zombie.m_213877_());
         assertEquals(1, around(SCP610MediumEntity.class, at2).size(), "a 0.6-wide host makes a medium SCP-610");
+        for (BlockPos floor : BlockPos.m_121940_(at2.m_7918_(-3, -1, -3), at2.m_7918_(3, -1, 3))) level.m_46597_(floor, Blocks.f_50493_.m_49966_());
+        around(SCP610MediumEntity.class, at2).get(0).m_6074_();
+        long biomass = java.util.stream.StreamSupport.stream(BlockPos.m_121940_(at2.m_7918_(-3, -2, -3), at2.m_7918_(3, 2, 3)).spliterator(), false)
+                .filter(p -> level.m_8055_(p).m_60713_(CSBlocks.SCP_610_SPREAD.get())).count();
+        assertTrue(biomass >= 6, "its death leaves biomass on the plain floor: " + biomass);
     }
 
-    // N3 death with SCP-009 crystallises the water around; with SCP-409 the ground under the body is coated (air is
-    // in csscp:non_replaceable, so only water and replaceable blocks take the coat)
+    // N3 death with SCP-009 crystallises the water around; with SCP-409 the dry ground under the body is coated
     @Test
     void infectedDeathsSpread() {
         BlockPos at = area().m_7918_(4, 0, 0);
@@ -68,9 +72,8 @@ class DeathHandlersTest extends TestGame {
 
         BlockPos at2 = at.m_7918_(0, 0, 10);
         level.m_46597_(at2.m_7495_(), Blocks.f_50493_.m_49966_());
-        level.m_46597_(at2, Blocks.f_49990_.m_49966_());
         infected(EntityType.f_20501_, at2, CSEffects.SCP_409.get()).m_6074_();
-        assertTrue(net.soldanor.csscp.Block.Scps.SCP409Block.isInfected(level.m_8055_(at2)), "coated by spread or a cluster");
+        assertTrue(net.soldanor.csscp.Block.Scps.SCP409Block.isInfected(level.m_8055_(at2)), "the open face over the dry floor is coated");
     }
 
     // N4 SCP-049 holds its first-tier trades as soon as it joins a level

@@ -64,6 +64,10 @@ class PlayerDataTest extends TestGame {
         assertEquals(GogglesMode.values()[GogglesMode.values().length - 1], data(respawned).getGogglesMode());
         assertEquals(0, data(respawned).getCandyTaken());
         assertFalse(data(respawned).getDirtyFields().isEmpty(), "the new player's client is sent everything");
+        data(respawned).setCandyTaken(1);
+        level.m_46597_(respawned.m_20183_().m_7495_(), net.minecraft.world.level.block.Blocks.f_50752_.m_49966_());
+        ticks(24001);
+        assertEquals(0, data(respawned).getCandyTaken(), "the respawned player's candies reset like anyone's");
         game.server.m_6846_().m_11286_(respawned);
     }
 

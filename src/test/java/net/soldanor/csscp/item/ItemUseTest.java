@@ -224,6 +224,9 @@ class ItemUseTest extends TestGame {
         player.m_20260_(true);
         use(canteen);
         assertSame(CSBlocks.SCP_109.get(), level.m_8055_(origin).m_60734_());
+        player.m_146926_(-90.0F);
+        use(canteen);
+        for (int up = 1; up <= 7; up++) assertFalse(level.m_8055_(origin.m_6630_(up)).m_60713_(CSBlocks.SCP_109.get()), "nothing is poured into the sky");
     }
 
     // I12 SCP-207: four sips raise the effect one level each; the last leaves a glass bottle

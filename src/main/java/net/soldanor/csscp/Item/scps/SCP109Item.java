@@ -38,7 +38,7 @@ public class SCP109Item extends BaseSCPItem {
         if (player.m_6144_()) {
             if (!level.m_5776_()) {
                 HitResult hit = player.m_19907_(5.0, 0f, false);
-                if (hit instanceof BlockHitResult blockHit) {
+                if (hit instanceof BlockHitResult blockHit && hit.m_6662_() == HitResult.Type.BLOCK) {
                     // Uses the position next to the hit face, not the hit block itself. The ray
                     // reaches 5 blocks.
                     BlockPos pos = blockHit.m_82425_().m_121945_(blockHit.m_82434_());
