@@ -1,5 +1,7 @@
 package net.soldanor.csscp;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
@@ -32,8 +34,10 @@ public abstract class TestGame {
     protected static ServerPlayer player;
     private static int areas;
 
+    /** The first boot saves its world in a fresh folder under target/, so that every run starts clean and nothing lands in the tree. */
     @BeforeAll
     static void boot() throws Exception {
+        if (game == null) System.setProperty("gameDir", Files.createTempDirectory(Path.of("target"), "run").toString());
         game = Launcher.boot();
         level = game.level;
         player = game.player;

@@ -59,11 +59,11 @@ class DataGenTest extends TestGame {
                 .get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** The tags, block loot tables and worldgen entries the game reads are committed exactly as the providers write them. */
+    /** The tags, block loot tables, worldgen entries and dimensions the game reads are committed exactly as the providers write them. */
     @Test
     void committedGeneratedDataIsWhatTheProvidersWrite() throws IOException {
         Map<String, String> fresh = files(out);
-        fresh.keySet().removeIf(path -> !path.matches("data/[^/]+/(tags|loot_tables|worldgen)/.*"));
+        fresh.keySet().removeIf(path -> !path.matches("data/[^/]+/(tags|loot_tables|worldgen|dimension|dimension_type)/.*"));
         Map<String, String> committed = files(Path.of("src", "generated", "resources"));
         assertEquals(fresh.keySet(), committed.keySet());
         fresh.forEach((path, text) -> assertEquals(text, committed.get(path), path));

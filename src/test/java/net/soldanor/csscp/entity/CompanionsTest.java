@@ -6,9 +6,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
@@ -17,6 +14,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CakeBlock;
 import net.minecraftforge.common.world.ForgeChunkManager;
@@ -103,9 +101,9 @@ class CompanionsTest extends CreatureGame {
         bear.m_146870_();
     }
 
-    /** A docile SCP-096 in a level of its own (so no other creature's tickets count), after it has taken its chunk tickets. */
-    static SCP096Entity docile096(String levelName) {
-        ServerLevel far = game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("csscp", levelName)));
+    /** A docile SCP-096 in the end, a level of its own (so no other creature's tickets count), after it has taken its chunk tickets. */
+    static SCP096Entity docile096() {
+        ServerLevel far = game.server.m_129880_(Level.f_46430_);
         for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++) far.m_46597_(new BlockPos(x, 63, z), Blocks.f_50493_.m_49966_());
         SCP096Entity shy = (SCP096Entity) entity("scp_096").m_20615_(far);
         shy.m_6034_(0.5, 64, 0.5);
@@ -118,7 +116,7 @@ class CompanionsTest extends CreatureGame {
     // E1 chunk loading: a docile SCP-096 holds tickets for the chunks around it; they are released when it dies.
     @Test
     void chunkTicketsAreReleasedWhenTheOwnerDies() {
-        SCP096Entity shy = docile096("chunk_test_death");
+        SCP096Entity shy = docile096();
         shy.m_6074_();
         ticks(25);
         assertTrue(shy.m_213877_());

@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -19,11 +20,34 @@ import net.soldanor.csscp.Entity.Mobs.SCP096Entity;
 import net.soldanor.csscp.Registry.CSEffects;
 import net.soldanor.csscp.Registry.CSSounds;
 import net.soldanor.csscp.TestGame;
+import net.soldanor.csscp.World.PocketDimensionCaptureData;
 import net.soldanor.csscp.World.PocketDimensionData;
 import org.junit.jupiter.api.Test;
 
 /** N5 the pocket dimension and N6 the chunk-loading maintenance task. */
 class PocketDimensionTest extends TestGame {
+
+    // N5 the server has a level for the pocket dimension its data declares, and none for a dimension nothing declares
+    @Test
+    void levelsExistOnlyForDeclaredDimensions() {
+        assertNotNull(game.server.m_129880_(CSWorldgenProvider.POCKET_DIMENSION_LEVEL));
+        assertNull(game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("csscp", "undeclared"))));
+    }
+
+    // N5 a captured player's return point is written to the world folder when the server stops, and a fresh start's
+    // overworld reads it back through the loader
+    @Test
+    void captureOriginSurvivesARestart() {
+        BlockPos origin = area();
+        PocketDimensionCaptureData captures = level.m_8895_().m_164861_(PocketDimensionCaptureData::load,
+                PocketDimensionCaptureData::new, PocketDimensionCaptureData.ID);
+        captures.capture(player.m_20148_(), Level.f_46428_, origin.m_123341_() + 0.5, origin.m_123342_(), origin.m_123343_() + 0.5);
+        game.server.m_7041_();
+        PocketDimensionCaptureData loaded = new ServerLevel(game.server, Level.f_46428_).m_8895_().m_164861_(
+                PocketDimensionCaptureData::load, PocketDimensionCaptureData::new, PocketDimensionCaptureData.ID);
+        captures.release(player.m_20148_());
+        assertEquals(origin.m_123341_() + 0.5, loaded.getOrigin(player.m_20148_()).x(), 1.0E-6);
+    }
 
     // N5 entering plays the abduction and frightens; the hub is placed once chunk 0,0 loads; nothing can be built or
     // broken; the void sends the player back to the overworld, frightened
@@ -63,7 +87,7 @@ class PocketDimensionTest extends TestGame {
     @Test
     void chunkTicketsOfDeadOwnersAreFreed() {
         standAt(area());
-        ServerLevel other = game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("csscp", "maintenance_test")));
+        ServerLevel other = game.server.m_129880_(Level.f_46429_);
         SCP096Entity scp = (SCP096Entity) entity("scp_096").m_20615_(other);
         scp.revalidateChunkTickets(other);
         assertTrue(ForgeChunkManager.hasForcedChunks(other));

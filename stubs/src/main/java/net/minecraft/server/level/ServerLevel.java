@@ -31,6 +31,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
+import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.gameevent.DynamicGameEventListener;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -45,7 +46,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Set<Long> loadedChunks = new HashSet<>();
 
     private final MinecraftServer server;
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final DimensionDataStorage dataStorage;
     private final WorldBorder worldBorder = new WorldBorder();
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     private final Set<ScheduledTick> scheduledKeys = new HashSet<>();
@@ -54,6 +55,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
         this.server = server;
+        this.dataStorage = new DimensionDataStorage(DimensionType.m_196975_(dimension, server.worldFolder()).resolve("data").toFile());
     }
 
     private record ScheduledTick(BlockPos pos, Object type, long dueTime, long sequence) {

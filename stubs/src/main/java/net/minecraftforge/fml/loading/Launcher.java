@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader: builds the @Mod classes named by mods.toml, registers subscribers, fires loading events, starts a level.
+// Stand-in for Forge's loader: builds the @Mod classes named by mods.toml, registers subscribers, fires loading events, starts a level, saves the world.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -112,6 +112,7 @@ public final class Launcher {
         }
         Launcher launcher = boot();
         for (int i = 0; i < 20; i++) launcher.tick();
+        launcher.server.m_7041_();
         launcher.printSummary();
     }
 
@@ -249,8 +250,9 @@ public final class Launcher {
         return classes;
     }
 
+    /** The world is saved in saves/world of the game directory: -DgameDir=DIR, else run/ under the working directory. */
     private void startServer() {
-        server = new MinecraftServer();
+        server = new MinecraftServer(Path.of(System.getProperty("gameDir", "run"), "saves", "world"));
         server.start();
         level = server.m_129880_(Level.f_46428_);
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
@@ -297,5 +299,6 @@ public final class Launcher {
         System.out.println("packets: " + NetworkRegistry.channels().stream().mapToInt(SimpleChannel::messageCount).sum());
         System.out.println("subscribers: " + subscribers.size() + " classes");
         System.out.println("ticks: " + server.m_129921_() + " ran, " + server.m_6846_().m_11314_().size() + " player(s) in " + level.m_46472_().m_135782_());
+        System.out.println("world saved in " + server.worldFolder());
     }
 }
