@@ -4,15 +4,21 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
 import net.soldanor.csscp.DataGen.CSWorldgenProvider;
@@ -127,7 +133,8 @@ class HuntersTest extends CreatureGame {
         level.m_6443_(SCP049ZombieVillagerEntity.class, doctor.m_20191_().m_82400_(8), e -> true).forEach(e -> e.m_146870_());
     }
 
-    // E4 SCP-049 trades with a calm player, not with an obsessed one; it picks up a keycard that betters its clearance.
+    // E4 SCP-049 trades with a calm player, not with an obsessed one: a trade taken from its menu pays the price, gives the
+    // result and earns it the offer's XP, which the client's menu is sent; it picks up a keycard that betters its clearance.
     @Test
     void scp049TradesWhenCalmAndCollectsKeycards() {
         BlockPos o = floor(area(), 20);
@@ -139,14 +146,47 @@ class HuntersTest extends CreatureGame {
         doctor.setObsession(0.0F);
         player.m_36157_(doctor, InteractionHand.MAIN_HAND);
         assertSame(player, doctor.m_7962_());
-        assertFalse(doctor.m_6616_().isEmpty(), "it has offers");
-        doctor.m_7189_(null);
+        MerchantMenu menu = assertInstanceOf(MerchantMenu.class, player.f_36096_);
+        MerchantOffer offer = doctor.m_6616_().get(0);
+        // the player lays the price in the first payment slot and takes the result
+        menu.m_142503_(offer.m_45358_());
+        menu.m_150399_(0, 0, ClickType.PICKUP, player);
+        menu.m_150399_(2, 0, ClickType.PICKUP, player);
+        ItemStack result = offer.m_45370_(), held = menu.m_142621_();
+        assertTrue(held.m_150930_(result.m_41720_()) && held.m_41613_() == result.m_41613_(), "the result is in hand");
+        assertTrue(menu.f_38839_.get(0).m_7993_().m_41619_(), "the price is paid");
+        assertEquals(offer.m_45379_(), doctor.getTraderXp());
+        MerchantMenu seen = assertInstanceOf(MerchantMenu.class, Minecraft.m_91087_().f_91074_.f_36096_);
+        assertEquals(offer.m_45379_(), seen.m_40065_(), "the client's menu shows the new XP");
+        player.m_6915_();
+        assertNull(doctor.m_7962_(), "closing ends the trade");
 
         ItemEntity card = new ItemEntity(level, o.m_123341_() + 6.5, o.m_123342_(), o.m_123343_() + 0.5, new ItemStack(item("keycard_2")));
         level.m_7967_(card);
         for (int i = 0; i < 300 && card.m_6084_(); i++) ticks(1);
         assertEquals(2, doctor.getHighestClearance());
         doctor.m_146870_();
+    }
+
+    // E4 SCP-049 walks to a bed at night and lies down in it, claiming its head.
+    @Test
+    void scp049SleepsInABedAtNight() {
+        BlockPos o = floor(area(), 40);
+        SCP049Entity doctor = spawn("scp_049", o, 30, 0);
+        BlockPos foot = o.m_7918_(20, 0, 0);
+        level.m_46597_(foot, Blocks.f_50066_.m_49966_());
+        level.m_46597_(foot.m_122012_(), Blocks.f_50066_.m_49966_().m_61124_(BedBlock.f_49440_, BedPart.HEAD));
+        long time = level.m_46468_(), midnight = time - time % 24000 + 18000;
+        try {
+            level.m_8615_(midnight);
+            for (int i = 0; i < 400 && doctor.getCurrentState() != SCP049Entity.State.RESTING; i++) ticks(1);
+            assertEquals(SCP049Entity.State.RESTING, doctor.getCurrentState());
+            assertEquals(foot, doctor.m_20183_(), "lies on the foot of the bed");
+            assertTrue(level.m_8055_(foot.m_122012_()).m_61143_(BedBlock.f_49441_), "the head is occupied");
+        } finally {
+            level.m_8615_(time);
+            doctor.m_146870_();
+        }
     }
 
     // E6 SCP-106 emerges corroding the floor, and chases a villager through a wall.

@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
@@ -18,6 +19,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.BedBlock;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.phys.Vec3;
 import net.soldanor.csfoundation.API.Interfaces.GogglesMode;
 import net.soldanor.csscp.Block.Functional.ButtonBlock;
@@ -101,8 +105,12 @@ class PlayerDataTest extends TestGame {
         data(player).setBlood(data(player).getMaxBlood());
 
         player.m_7292_(new MobEffectInstance(CSEffects.INSOMNIA.get(), 200));
-        assertEquals(Player.BedSleepingProblem.OTHER_PROBLEM, player.m_7720_(player.m_20183_()).orElse(null));
-        assertFalse(player.m_5803_());
+        BlockPos bed = player.m_20183_().m_7918_(0, 0, -2);
+        level.m_46597_(bed, Blocks.f_50066_.m_49966_());
+        level.m_46597_(bed.m_122012_(), Blocks.f_50066_.m_49966_().m_61124_(BedBlock.f_49440_, BedPart.HEAD));
+        useOn(bed, Direction.UP, ItemStack.f_41583_);
+        assertFalse(player.m_5803_(), "the bed is refused");
+        assertEquals("message.csscp.cant_sleep_insomnia", ((MutableComponent) player.displayedMessages.get(player.displayedMessages.size() - 1)).getKey());
 
         standAt(area());
         player.m_20256_(Vec3.f_82478_);

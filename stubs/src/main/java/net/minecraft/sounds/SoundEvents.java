@@ -57,6 +57,7 @@ public class SoundEvents {
     public static final SoundEvent f_12444_ = vanilla("f_12444_");
     public static final SoundEvent f_12463_ = vanilla("f_12463_");
     public static final SoundEvent f_12490_ = vanilla("f_12490_");
+    public static final SoundEvent f_12509_ = vanilla("f_12509_");
     public static final SoundEvent f_12591_ = vanilla("f_12591_");
     public static final SoundEvent f_12596_ = vanilla("f_12596_");
     public static final SoundEvent f_12598_ = vanilla("f_12598_");

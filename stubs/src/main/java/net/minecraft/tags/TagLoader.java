@@ -70,6 +70,8 @@ public class TagLoader {
      */
     private static void builtIn(String folder, Map<ResourceLocation, List<Entry>> files) {
         switch (folder) {
+            case "blocks" -> vanilla(files, "beds", "white_bed", "orange_bed", "magenta_bed", "light_blue_bed", "yellow_bed", "lime_bed", "pink_bed",
+                    "gray_bed", "light_gray_bed", "cyan_bed", "purple_bed", "blue_bed", "brown_bed", "green_bed", "red_bed", "black_bed");
             case "fluids" -> {
                 Object registersVanillaFluids = Fluids.f_76193_;
                 vanilla(files, "water", "water", "flowing_water");

@@ -908,8 +908,10 @@ public class SCP049Entity extends BaseSCPEntity implements ISCPEntity, Merchant 
 
     @Override
     public int     m_7809_()    { return traderXp; }
+    // The trade's result slot calls this after m_6996_ has already counted the offer's XP, so the
+    // server keeps its own count, as the game's merchants do.
     @Override
-    public void    m_6621_(int xp) { this.traderXp = Math.max(0, xp); }
+    public void    m_6621_(int xp) { }
     @Override
     public boolean m_7826_()    { return tradeLevel < MAX_TRADE_LEVEL; }
     @Override

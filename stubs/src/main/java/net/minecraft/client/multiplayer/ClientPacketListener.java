@@ -15,7 +15,10 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
+import net.minecraft.network.protocol.game.ClientboundContainerClosePacket;
 import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
+import net.minecraft.network.protocol.game.ClientboundMerchantOffersPacket;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
@@ -25,6 +28,7 @@ import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientPacketListener implements ClientGamePacketListener {
@@ -71,6 +75,17 @@ public class ClientPacketListener implements ClientGamePacketListener {
             if (level.m_6815_(p.entityId()) instanceof LivingEntity living) living.m_21195_(p.effect());
         } else if (packet instanceof ClientboundContainerSetSlotPacket p) {
             minecraft.f_91074_.m_150109_().m_6836_(p.slot(), p.stack().m_41777_());
+        } else if (packet instanceof ClientboundOpenScreenPacket p) {
+            // the screen's menu, built by its type, is the local player's open one
+            minecraft.f_91074_.f_36096_ = p.type().m_39985_(p.containerId(), minecraft.f_91074_.m_150109_());
+        } else if (packet instanceof ClientboundContainerClosePacket) {
+            minecraft.f_91074_.m_6915_();
+        } else if (packet instanceof ClientboundMerchantOffersPacket p) {
+            if (minecraft.f_91074_.f_36096_ instanceof MerchantMenu menu && menu.f_38840_ == p.containerId()) {
+                menu.m_40046_(p.offers());
+                menu.m_40066_(p.villagerXp());
+                menu.m_40069_(p.villagerLevel());
+            }
         } else if (packet instanceof ClientboundPlayerPositionPacket p) {
             minecraft.f_91074_.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());
         } else if (packet instanceof ClientboundRespawnPacket p) {

@@ -67,11 +67,20 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), dest.m_46472_()));
     }
 
-    /** closeContainer: Forge's PlayerContainerEvent.Close tells of an opened menu closing; then the inventory menu is the open one. */
+    /** closeContainer: the client is told; Forge's PlayerContainerEvent.Close tells of an opened menu closing; the menu is
+     *  removed, then the inventory menu is the open one. */
     @Override
     public void m_6915_() {
+        if (f_8906_ != null) f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundContainerClosePacket(f_36096_.f_38840_));
         if (f_36096_ != f_36095_) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, f_36096_));
+        f_36096_.m_6877_(this);
         super.m_6915_();
+    }
+
+    /** sendMerchantOffers: to the client's open merchant menu */
+    @Override
+    public void m_7662_(int containerId, net.minecraft.world.item.trading.MerchantOffers offers, int villagerLevel, int villagerXp, boolean showProgress, boolean canRestock) {
+        if (f_8906_ != null) f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundMerchantOffersPacket(containerId, offers, villagerLevel, villagerXp, showProgress, canRestock));
     }
 
     @Override
@@ -81,6 +90,7 @@ public class ServerPlayer extends Player {
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
         if (menu == null) return OptionalInt.empty();
+        if (f_8906_ != null) f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundOpenScreenPacket(containerCounter, menu.m_6772_(), provider.m_5446_()));
         this.f_36096_ = menu;
         return OptionalInt.of(containerCounter);
     }

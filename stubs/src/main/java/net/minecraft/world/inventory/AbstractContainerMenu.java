@@ -23,6 +23,12 @@ public abstract class AbstractContainerMenu {
     }
 
 
+    // getType: only a menu built by its type can be opened on the client
+    public MenuType<?> m_6772_() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
     // addSlot
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();

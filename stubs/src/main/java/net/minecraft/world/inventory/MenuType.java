@@ -12,11 +12,17 @@ public class MenuType<T extends AbstractContainerMenu> {
     public static final MenuType<ChestMenu> f_39957_ = register("generic_9x1", (id, inv) -> new ChestMenu(MenuType.f_39957_, id, inv, new net.minecraft.world.SimpleContainer(9), 1));
     public static final MenuType<ChestMenu> f_39959_ = register("generic_9x3", (id, inv) -> ChestMenu.m_39237_(id, inv, new net.minecraft.world.SimpleContainer(27)));
     public static final MenuType<DispenserMenu> f_39963_ = register("generic_3x3", (id, inv) -> new DispenserMenu(id, inv, new net.minecraft.world.SimpleContainer(9)));
+    public static final MenuType<MerchantMenu> f_39975_ = register("merchant", MerchantMenu::new);
 
     private final MenuSupplier<T> constructor;
 
     public MenuType(MenuSupplier<T> constructor) {
         this.constructor = constructor;
+    }
+
+    // create: the client's menu for a screen the server opened
+    public T m_39985_(int containerId, Inventory inventory) {
+        return constructor.m_39994_(containerId, inventory);
     }
 
     private static <T extends AbstractContainerMenu> MenuType<T> register(String name, MenuSupplier<T> constructor) {

@@ -15,6 +15,13 @@ public class MerchantOffers extends ArrayList<MerchantOffer> {
         for (int i = 0; i < list.size(); i++) add(new MerchantOffer(list.m_128728_(i)));
     }
 
+    // getRecipeFor: the first offer the payments pay (no trade is picked out of the list)
+    @org.jetbrains.annotations.Nullable
+    public MerchantOffer m_45389_(net.minecraft.world.item.ItemStack a, net.minecraft.world.item.ItemStack b) {
+        for (MerchantOffer offer : this) if (offer.m_45355_(a, b)) return offer;
+        return null;
+    }
+
     // createTag
     public CompoundTag m_45388_() {
         CompoundTag tag = new CompoundTag();

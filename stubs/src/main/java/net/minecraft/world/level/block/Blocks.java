@@ -30,6 +30,7 @@ public class Blocks {
     public static final Block f_50627_ = register("cave_air", new AirBlock(Properties.m_284310_().m_280170_().m_60910_().m_222994_().m_60996_()));
     public static final Block f_50677_ = register("structure_block", new Block(Properties.m_284310_().m_60999_().m_60913_(-1.0F, 3600000.0F).m_222994_()));
 
+    public static final Block f_50066_ = register("white_bed", new BedBlock(net.minecraft.world.item.DyeColor.WHITE, Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60978_(0.2F).m_60955_()));
     public static final Block f_50154_ = register("oak_door", new DoorBlock(Properties.m_284310_().m_60978_(3.0F).m_60955_(), net.minecraft.world.level.block.state.properties.BlockSetType.f_271198_));
     public static final Block f_50216_ = register("oak_trapdoor", new TrapDoorBlock(Properties.m_284310_().m_60978_(3.0F).m_60955_(), net.minecraft.world.level.block.state.properties.BlockSetType.f_271198_));
 
