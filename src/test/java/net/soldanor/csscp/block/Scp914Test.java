@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.soldanor.csfoundation.Registry.LibEffects;
+import net.soldanor.csscp.Block.BlockEntities.SCP914DialBlockEntity;
 import net.soldanor.csscp.Block.Scps.SCP914DialBlock;
 import net.soldanor.csscp.Entity.Mobs.SCP008ZombieEntity;
 import net.soldanor.csscp.Recipe.SCP914Setting;
@@ -108,6 +109,20 @@ class Scp914Test extends TestGame {
         assertEquals(SCP914Setting.ONE_TO_ONE, level.m_8055_(dial).m_61143_(SCP914DialBlock.SETTING), "locked while active");
         ticks(300);
         assertFalse(level.m_8055_(dial).m_61143_(SCP914DialBlock.ACTIVE));
+    }
+
+    // A dial the player left set to FINE comes back to its client with the update tag that the arriving chunk carries.
+    @Test
+    void dialsClientCopyLearnsItsSettingWhenThePlayerComesBack() {
+        BlockPos dial = area();
+        level.m_46597_(dial, block("scp_914_dial").m_49966_());
+        useOn(dial, Direction.UP, ItemStack.f_41583_);
+        standAt(dial.m_7918_(0, 0, 1000));
+        ticks(1);
+        standAt(dial.m_7918_(-2, 0, 0));
+        ticks(1);
+        var onClient = (SCP914DialBlockEntity) net.minecraft.client.Minecraft.m_91087_().f_91073_.m_7702_(dial);
+        assertEquals(SCP914Setting.FINE, onClient.getSetting());
     }
 
     // With 21 cogs the machine does not start and says how many it has.

@@ -151,6 +151,18 @@ class ClientEffectsTest extends TestGame {
     }
 
     @Test
+    void scp409ShowsItsAmbientParticlesAroundTheClientsPlayer() {
+        // B17: each client tick animates random blocks near the local player; SCP-409 crystals give off their particles
+        BlockPos pos = area();
+        for (int x = 2; x <= 6; x++)
+            for (int z = -2; z <= 2; z++) level.m_46597_(pos.m_7918_(x, 0, z), block("scp_409_block").m_49966_());
+        int mark = MC.f_91073_.shownParticles.size();
+        ticks(20);
+        assertTrue(MC.f_91073_.shownParticles.subList(mark, MC.f_91073_.shownParticles.size()).stream()
+                .anyMatch(p -> p.particle() == CSParticles.SCP_409_PARTICLE.get() && p.y() == pos.m_123342_() + 1.0));
+    }
+
+    @Test
     void scp939sHitBurstAndGrowlReachTheClient() {
         // E11: particles and sounds the server level plays reach the client's particle engine and sound manager
         BlockPos pos = area();

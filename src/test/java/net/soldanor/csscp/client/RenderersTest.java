@@ -55,6 +55,18 @@ class RenderersTest extends TestGame {
     }
 
     @Test
+    void eachTickDrawsAFrameWithTheCreaturesNearThePlayer() {
+        BlockPos pos = area();
+        Entity scp049 = entity("scp_049").m_20615_(level);
+        scp049.m_6034_(pos.m_123341_() + 4, pos.m_123342_(), pos.m_123343_());
+        level.m_7967_(scp049);
+        ticks(1);
+        Entity seen = MC.f_91073_.m_6815_(scp049.m_19879_());
+        assertTrue(MC.m_91269_().m_110104_().getStartedBuffers().contains(RenderType.m_110458_(MC.m_91290_().m_114382_(seen).m_5478_(seen))));
+        scp049.m_146870_();
+    }
+
+    @Test
     void blockEntitiesPlacedInTheLevelRenderOnTheClient() {
         BlockPos pos = area();
         String[] ids = {"display_case", "containment_door", "bulkhead_door", "large_shutter_door", "large_grated_door"};

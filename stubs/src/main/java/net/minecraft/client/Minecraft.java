@@ -77,13 +77,16 @@ public class Minecraft {
             screen.m_6575_(this, this.window.m_85445_(), this.window.m_85446_());
     }
 
-    /** tick: Forge's client tick START, the screen, the level's entities, the particles and the sounds of one client tick, then END */
+    /** tick: Forge's client tick START, the screen, the level's entities, the blocks' ambient effects around the player,
+     *  the particles and the sounds of one client tick, then END */
     public void m_91398_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (this.f_91080_ != null)
             this.f_91080_.m_86600_();
         if (this.f_91073_ != null) {
             this.f_91073_.m_104804_();
+            if (this.f_91074_ != null)
+                this.f_91073_.m_104784_(this.f_91074_.m_146903_(), this.f_91074_.m_146904_(), this.f_91074_.m_146907_());
             this.f_91061_.m_107388_();
         }
         this.soundManager.m_120389_(false);

@@ -16,6 +16,8 @@ import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
 import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
+import net.minecraft.network.protocol.game.ClientboundForgetLevelChunkPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelChunkWithLightPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
@@ -41,6 +43,15 @@ public class ClientPacketListener implements ClientGamePacketListener {
         if (level == null || minecraft.f_91074_ == null) return;
         if (packet instanceof ClientboundBlockUpdatePacket p) {
             level.m_7731_(p.m_131746_(), p.m_131749_(), 2 | 16);
+        } else if (packet instanceof ClientboundLevelChunkWithLightPacket p) {
+            // Forge hands each block entity of an arriving chunk its update tag through handleUpdateTag
+            p.blocks().forEach((pos, state) -> level.m_7731_(pos, state, 2 | 16));
+            for (ClientboundLevelChunkWithLightPacket.BlockEntityInfo info : p.blockEntities()) {
+                BlockEntity blockEntity = level.m_7702_(info.pos());
+                if (blockEntity != null && info.tag() != null && blockEntity.m_58903_() == info.type()) blockEntity.handleUpdateTag(info.tag());
+            }
+        } else if (packet instanceof ClientboundForgetLevelChunkPacket p) {
+            level.forgetChunk(p.pos());
         } else if (packet instanceof ClientboundBlockEntityDataPacket p) {
             BlockEntity blockEntity = level.m_7702_(p.m_131703_());
             if (blockEntity != null) blockEntity.onDataPacket(null, p);

@@ -1,15 +1,21 @@
 // Stand-in for Minecraft's ChunkMap (with the player's container broadcast): each tick sends every connected player the
-// entities within view (spawn, position, removal), its own position, and the inventory slots and effects that changed.
+// chunks that came into view (and forgets those that left), the entities within view (spawn, position, removal), its own
+// position, and the inventory slots and effects that changed.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
+import net.minecraft.network.protocol.game.ClientboundForgetLevelChunkPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelChunkWithLightPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
@@ -22,8 +28,11 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ChunkMap {
+    private final int viewChunks;
     private final int viewBlocks;
     private final Map<ServerGamePacketListenerImpl, Seen> seen = new HashMap<>();
 
@@ -34,23 +43,52 @@ public class ChunkMap {
         final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
         final Map<Integer, List<Float>> places = new HashMap<>();
         final Map<Integer, Map<Integer, Object>> data = new HashMap<>();
+        final Set<ChunkPos> chunks = new HashSet<>();
+        ChunkPos centre;
     }
 
     public ChunkMap(int viewDistanceChunks) {
+        this.viewChunks = viewDistanceChunks;
         this.viewBlocks = viewDistanceChunks * 16;
     }
 
-    public void tick(List<ServerPlayer> players, List<Entity> entities) {
+    public void tick(ServerLevel level, List<ServerPlayer> players, List<Entity> entities) {
         for (ServerPlayer player : players) {
             ServerGamePacketListenerImpl connection = player.f_8906_;
             if (connection == null) continue;
             Seen was = seen.computeIfAbsent(connection, c -> new Seen());
+            updateChunks(level, player, connection, was);
             trackEntities(player, connection, was, entities);
             if (moved(was, player))
                 connection.m_9829_(new ClientboundPlayerPositionPacket(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_()));
             broadcastSlots(player.m_150109_(), connection, was);
             broadcastEffects(player, connection, was);
         }
+    }
+
+    /** When the player enters another chunk, the chunks that left its view are forgotten and those that came into it sent. */
+    private void updateChunks(ServerLevel level, ServerPlayer player, ServerGamePacketListenerImpl connection, Seen was) {
+        ChunkPos centre = new ChunkPos(player.m_146903_() >> 4, player.m_146907_() >> 4);
+        if (centre.equals(was.centre)) return;
+        was.centre = centre;
+        Set<ChunkPos> inView = new HashSet<>();
+        for (int x = -viewChunks; x <= viewChunks; x++) {
+            for (int z = -viewChunks; z <= viewChunks; z++) inView.add(new ChunkPos(centre.f_45578_ + x, centre.f_45579_ + z));
+        }
+        was.chunks.removeIf(chunk -> {
+            if (inView.contains(chunk)) return false;
+            connection.m_9829_(new ClientboundForgetLevelChunkPacket(chunk));
+            return true;
+        });
+        Map<ChunkPos, Map<BlockPos, BlockState>> arriving = new HashMap<>();
+        for (BlockPos pos : level.storedPositions()) {
+            ChunkPos chunk = new ChunkPos(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
+            if (inView.contains(chunk) && !was.chunks.contains(chunk))
+                arriving.computeIfAbsent(chunk, c -> new HashMap<>()).put(pos, level.m_8055_(pos));
+        }
+        was.chunks.addAll(inView);
+        // a chunk that holds only air brings the client nothing
+        arriving.forEach((chunk, blocks) -> connection.m_9829_(ClientboundLevelChunkWithLightPacket.of(level, chunk, blocks)));
     }
 
     private void trackEntities(ServerPlayer player, ServerGamePacketListenerImpl connection, Seen was, List<Entity> entities) {

@@ -216,7 +216,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
         }
         m_46463_();
-        chunkMap.tick(m_6907_(), liveEntities());
+        chunkMap.tick(this, m_6907_(), liveEntities());
     }
 
     /** The chunks within view of a player here load once (generation places nothing); Forge's ChunkEvent.Load tells of each. */

@@ -320,7 +320,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** Every position that holds something other than air. */
-    protected List<BlockPos> storedPositions() {
+    public List<BlockPos> storedPositions() {
         return new ArrayList<>(blocks.keySet());
     }
 

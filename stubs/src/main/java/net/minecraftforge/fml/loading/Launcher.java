@@ -273,10 +273,12 @@ public final class Launcher {
         jei = new PluginLoader(jeiPlugins);
     }
 
-    /** One game tick: the integrated server's tick, then the client's. */
+    /** One turn of the game's loop: the integrated server's tick, the client's, then a frame of the state they left. */
     public void tick() {
         server.tickServer();
-        Minecraft.m_91087_().m_91398_();
+        Minecraft minecraft = Minecraft.m_91087_();
+        minecraft.m_91398_();
+        minecraft.f_91063_.m_109093_(1.0F, System.nanoTime(), true);
     }
 
     private static <V> long count(IForgeRegistry<V> registry, String namespace) {
