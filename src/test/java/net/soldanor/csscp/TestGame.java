@@ -65,6 +65,11 @@ public abstract class TestGame {
         player.m_6034_(feet.m_123341_() + 0.5, feet.m_123342_(), feet.m_123343_() + 0.5);
     }
 
+    /** Whether the mod ships the resource a renderer, screen or overlay names (assets/<namespace>/<path> on the classpath). */
+    protected static boolean shipped(ResourceLocation location) {
+        return TestGame.class.getClassLoader().getResource("assets/" + location.m_135827_() + "/" + location.m_135815_()) != null;
+    }
+
     protected static Block block(String path) {
         return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(CSSCP.MOD_ID, path));
     }

@@ -174,8 +174,11 @@ class AccessBlocksTest extends TestGame {
         assertTrue(powered(pos));
     }
 
+    /** Opens the block's screen and draws a frame: the screen's background is among the mod's textures. */
     private static Screen openWithTool(BlockPos pos) {
         useOn(pos, Direction.NORTH, new ItemStack(item("configuration_tool")));
+        Minecraft.m_91087_().f_91063_.m_109093_(1.0F, 0L, true);
+        assertTrue(Minecraft.m_91087_().f_91063_.lastGui.blits.stream().anyMatch(b -> b.texture().m_135815_().startsWith("textures/gui/") && shipped(b.texture())));
         return Minecraft.m_91087_().f_91080_;
     }
 

@@ -23,11 +23,13 @@ import org.junit.jupiter.api.Test;
 class HudTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 
-    /** One tick (the server's changes reach the client), then one frame; the HUD blits of a texture path. */
+    /** One tick (the server's changes reach the client), then one frame; the HUD blits of a texture path, which the mod ships. */
     private static Optional<GuiGraphics.Blit> frameBlit(String path) {
         ticks(1);
         MC.f_91063_.m_109093_(1.0F, 0L, true);
-        return MC.f_91063_.lastGui.blits.stream().filter(b -> b.texture().m_135815_().startsWith(path)).findFirst();
+        Optional<GuiGraphics.Blit> blit = MC.f_91063_.lastGui.blits.stream().filter(b -> b.texture().m_135815_().startsWith(path)).findFirst();
+        blit.ifPresent(b -> assertTrue(path.startsWith("dynamic/") || shipped(b.texture()), b.texture() + " shipped"));
+        return blit;
     }
 
     @Test

@@ -37,6 +37,8 @@ class ScreensTest extends TestGame {
         MC.f_91072_.m_233721_(MC.f_91074_, InteractionHand.MAIN_HAND);
         MC.f_91074_.m_20260_(false);
         assertInstanceOf(SCP429Screen.class, MC.f_91080_);
+        MC.f_91063_.m_109093_(1.0F, 0L, true);
+        assertTrue(MC.f_91063_.lastGui.blits.stream().anyMatch(b -> b.texture().m_135815_().equals("textures/gui/scp_429_screen.png") && shipped(b.texture())));
         assertEquals(20, MC.f_91073_.shownParticles.size() - particles, "the client shows SCP-429's particles");
         assertEquals(pos.m_123341_() + 0.5, player.m_20185_(), "sneaking: no teleport on the server");
         Screen screen = MC.f_91080_;

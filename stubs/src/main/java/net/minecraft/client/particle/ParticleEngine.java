@@ -1,10 +1,18 @@
 // Stand-in for Minecraft's ParticleEngine: providers by particle type, and the live particles it ticks.
 package net.minecraft.client.particle;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -25,7 +33,7 @@ public class ParticleEngine {
         this.particles.clear();
     }
 
-    /** register(type, SpriteParticleRegistration): the provider gets the sprite set of the type's registry id */
+    /** register(type, SpriteParticleRegistration): the provider gets the sprite set of the type's particle description */
     public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         this.providers.put(type, registration.m_107405_(new MutableSpriteSet(ForgeRegistries.PARTICLE_TYPES.getKey(type))));
     }
@@ -61,22 +69,35 @@ public class ParticleEngine {
         ParticleProvider<T> m_107405_(SpriteSet sprites);
     }
 
-    /** The frames of one particle type: one sprite named after the type (no atlas is loaded here). */
+    /**
+     * The frames of one particle type: the textures its description assets/<ns>/particles/<id>.json lists, as sprites
+     * particle/<path> of the atlas. Without a description the set is empty, and asking it for a frame throws, as in the game.
+     */
     static final class MutableSpriteSet implements SpriteSet {
-        private final TextureAtlasSprite sprite;
+        private final List<TextureAtlasSprite> sprites = new ArrayList<>();
 
-        MutableSpriteSet(ResourceLocation name) {
-            this.sprite = new TextureAtlasSprite(name);
+        MutableSpriteSet(ResourceLocation id) {
+            String path = "assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json";
+            try (InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path)) {
+                if (in == null)
+                    return;
+                for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
+                    ResourceLocation name = new ResourceLocation(texture.getAsString());
+                    this.sprites.add(new TextureAtlasSprite(ResourceLocation.fromNamespaceAndPath(name.m_135827_(), "particle/" + name.m_135815_())));
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
 
         @Override
         public TextureAtlasSprite m_5819_(int age, int lifetime) {
-            return this.sprite;
+            return this.sprites.get(age * (this.sprites.size() - 1) / lifetime);
         }
 
         @Override
         public TextureAtlasSprite m_213979_(RandomSource random) {
-            return this.sprite;
+            return this.sprites.get(random.m_188503_(this.sprites.size()));
         }
     }
 }

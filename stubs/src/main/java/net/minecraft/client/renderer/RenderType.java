@@ -31,6 +31,11 @@ public class RenderType {
         return new RenderType("entity_translucent", texture);
     }
 
+    /** eyes */
+    public static RenderType m_110488_(ResourceLocation texture) {
+        return new RenderType("eyes", texture);
+    }
+
     public String getName() {
         return this.name;
     }

@@ -1,17 +1,27 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: a humanoid armor model driven by a GeckoLib model; draws nothing.
+// Stand-in for GeckoLib's GeoArmorRenderer: a humanoid armor model driven by a GeckoLib model; runs its animations and
+// layers and asks for the buffer of its texture; draws nothing.
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -71,5 +81,20 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
         this.animatable = (T) stack.m_41720_();
         this.currentSlot = slot;
         this.baseModel = baseModel;
+    }
+
+    /** renderToBuffer: the armor goes into the frame's own buffer of its texture (GeckoLib's default render type), not the one handed in. */
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        MultiBufferSource bufferSource = Minecraft.m_91087_().m_91269_().m_110104_();
+        float partialTick = Minecraft.m_91087_().m_91297_();
+        BakedGeoModel bakedModel = this.model.getBakedModel(this.model.getModelResource(this.animatable));
+        this.model.handleAnimations(this.animatable, this.currentEntity.m_19879_(), new AnimationState<>(this.animatable, 0, 0, partialTick, false));
+        bufferSource.m_6299_(RenderType.m_110458_(this.model.getTextureResource(this.animatable)));
+        for (GeoRenderLayer<T> layer : this.renderLayers) {
+            layer.render(poseStack, this.animatable, bakedModel, bufferSource, partialTick, packedLight, packedOverlay);
+            for (GeoBone bone : bakedModel.bones().values())
+                layer.renderForBone(poseStack, this.animatable, bone, bufferSource, partialTick, packedLight, packedOverlay);
+        }
     }
 }

@@ -14,13 +14,14 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 
 public record BakedAnimations(Map<String, Double> lengths) {
-    /** Reads assets/<namespace>/<path>; a missing file gives no lengths (every animation then takes no time). */
+    /** Reads assets/<namespace>/<path>; a missing file throws, as GeckoLib's lookup of unknown animations does. */
     public static BakedAnimations load(ResourceLocation location) {
         Map<String, Double> lengths = new HashMap<>();
         String path = "assets/" + location.m_135827_() + "/" + location.m_135815_();
-        try (InputStream in = BakedAnimations.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null)
-                return new BakedAnimations(lengths);
+        InputStream in = BakedAnimations.class.getClassLoader().getResourceAsStream(path);
+        if (in == null)
+            throw new IllegalStateException(location + ": Unable to find animation.");
+        try (in) {
             JsonObject animations = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("animations");
             if (animations != null) {
                 for (Map.Entry<String, JsonElement> entry : animations.entrySet()) {

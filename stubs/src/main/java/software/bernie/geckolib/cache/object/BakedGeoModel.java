@@ -16,13 +16,14 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 
 public record BakedGeoModel(Map<String, GeoBone> bones) {
-    /** Reads assets/<namespace>/<path>; a missing file gives a model without bones. */
+    /** Reads assets/<namespace>/<path>; a missing file throws, as GeckoLib's lookup of an unknown model does. */
     public static BakedGeoModel load(ResourceLocation location) {
         Map<String, GeoBone> bones = new LinkedHashMap<>();
         String path = "assets/" + location.m_135827_() + "/" + location.m_135815_();
-        try (InputStream in = BakedGeoModel.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null)
-                return new BakedGeoModel(bones);
+        InputStream in = BakedGeoModel.class.getClassLoader().getResourceAsStream(path);
+        if (in == null)
+            throw new IllegalStateException(location + ": Unable to find model");
+        try (in) {
             JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             JsonArray geometry = root.getAsJsonArray("minecraft:geometry");
             if (geometry != null && !geometry.isEmpty()) {
