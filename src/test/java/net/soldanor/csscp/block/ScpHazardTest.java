@@ -39,7 +39,7 @@ class ScpHazardTest extends TestGame {
         return done.getAsBoolean();
     }
 
-    // B15: standing in SCP-006 gives lasting regeneration II and saturation; SCP-109 regeneration I while inside.
+    // B15: standing in SCP-006 gives lasting regeneration II, which heals, and saturation; SCP-109 regeneration I while inside.
     @Test
     void liquidsHealWhoStandsInThem() {
         BlockPos pos = area();
@@ -48,6 +48,9 @@ class ScpHazardTest extends TestGame {
         ticks(1);
         assertTrue(has(MobEffects.f_19618_), "saturation from SCP-006");
         assertEquals(1, player.m_21124_(MobEffects.f_19605_).m_19564_());
+        player.m_21153_(8.0F);
+        ticks(26);
+        assertTrue(player.m_21223_() > 8.0F, "the endless regeneration II heals every 25 ticks");
 
         BlockPos other = pos.m_7918_(5, 0, 0);
         player.m_21195_(MobEffects.f_19605_);

@@ -28,24 +28,25 @@ import org.junit.jupiter.api.Test;
 /** Creatures that react to being looked at: SCP-173, SCP-131, SCP-096, SCP-966. */
 class StatueAndWatchersTest extends CreatureGame {
 
-    // E7 SCP-173 does not move while the player looks at it; once the player looks away it moves and kills a villager.
+    // E7 SCP-173 does not move while the player, standing at a block's centre, looks at it; once the player looks
+    // away it comes up to the player (its path ends beside the player, not on the player's block) and snaps the neck.
+    // Within 5 blocks it never lies in hiding first.
     @Test
     void scp173FrozenWhileWatchedKillsWhenNot() {
         BlockPos o = floor(area(), 20);
-        SCP173Entity statue = spawn("scp_173", o, 8, 0);
-        Villager villager = spawn(EntityType.f_20492_, o, 14, 0);
-        faceAway(villager, statue);
+        survival();
+        SCP173Entity statue = spawn("scp_173", o, 4, 0);
         face(player, statue);
         Vec3 start = statue.m_20182_();
         ticks(40);
         assertTrue(statue.isObserved());
         assertEquals(start, statue.m_20182_(), "frozen while watched");
-        assertTrue(villager.m_6084_());
+        assertTrue(player.m_6084_());
 
         faceAway(player, statue);
-        ticks(60);
+        for (int i = 0; i < 60 && player.m_6084_(); i++) ticks(1);
         assertNotEquals(start, statue.m_20182_(), "moves when nobody looks");
-        assertTrue(villager.m_21224_(), "the villager's neck is snapped");
+        assertTrue(player.m_21224_(), "the player's neck is snapped");
         statue.m_146870_();
     }
 

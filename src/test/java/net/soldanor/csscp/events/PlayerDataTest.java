@@ -94,10 +94,10 @@ class PlayerDataTest extends TestGame {
         assertTrue(target.m_21223_() < target.m_21233_(), "with hands back the blow lands");
 
         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(item("scp_1033_ru")));
-        float health = player.m_21223_();
+        float health = player.m_21223_(), blood = data(player).getBlood();
         player.m_6469_(player.m_269291_().m_269264_(), 5.0F);
         assertEquals(health, player.m_21223_());
-        assertEquals(data(player).getMaxBlood() - 200, data(player).getBlood(), 0.01F);
+        assertEquals(blood - 200, data(player).getBlood(), 0.01F);
         data(player).setBlood(data(player).getMaxBlood());
 
         player.m_7292_(new MobEffectInstance(CSEffects.INSOMNIA.get(), 200));

@@ -8,6 +8,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -97,6 +98,20 @@ class ArmorEnergyTest extends TestGame {
         player.m_8061_(EquipmentSlot.HEAD, new ItemStack(item("fine_gas_mask")));
         ticks(1);
         assertTrue(player.m_21023_(MobEffects.f_19596_));
+    }
+
+    // I20 a worn piece of the mod's armor lowers damage by its material's defense and toughness, and only while worn
+    @Test
+    void wornArmorLowersDamageByItsMaterial() {
+        ItemUseTest.ground();
+        use(new ItemStack(item("scp_148_chestplate")));
+        ticks(1);
+        player.m_6469_(player.m_269291_().m_269264_(), 10.0F);
+        // TELEKILL chestplate: defense 8, toughness 2.5; the game's rule 10 * (1 - max(8 / 5, 8 - 10 / (2 + 2.5 / 4)) / 25)
+        assertEquals(20.0F - 10.0F * (1.0F - (8.0F - 10.0F / 2.625F) / 25.0F), player.m_21223_(), 1.0E-4F);
+        player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        ticks(1);
+        assertEquals(0.0D, player.m_21133_(Attributes.f_22284_), "taken off, it protects no more");
     }
 
     // I20 a night-vision helmet draws energy only while its night-vision mode is on

@@ -8,7 +8,9 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -188,6 +190,24 @@ class ItemUseTest extends TestGame {
         ticks(15);
         assertTrue(level.m_8055_(pos).m_60795_());
         assertFalse(player.m_6117_());
+    }
+
+    // I7 rule: a creature stepping into the brushing ray stops the brushing; the block stays
+    @Test
+    void scp063StopsAtAnEntityInTheWay() {
+        BlockPos pos = ground().m_7918_(0, 1, 2);
+        level.m_46597_(pos, Blocks.f_50493_.m_49966_());
+        player.m_146922_(0.0F);
+        player.m_146926_(0.0F);
+        useOn(pos, Direction.NORTH, new ItemStack(item("scp_063")));
+        Villager villager = EntityType.f_20492_.m_20615_(level);
+        villager.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() - 1, pos.m_123343_() - 0.5);
+        level.m_7967_(villager);
+        ticks(2);
+        assertFalse(player.m_6117_(), "the ray stops at the villager");
+        ticks(80);
+        assertFalse(level.m_8055_(pos).m_60795_());
+        villager.m_146870_();
     }
 
     // I9 SCP-1025: a harmful effect, its page on the action bar, then a cooldown

@@ -151,7 +151,7 @@ public class SCP049SurgeryGoal extends Goal {
     private void navigateToSurgery() {
         Vec3 pos = scp.getSurgeryPos();
         if (pos == null) return;
-        scp.m_21573_().m_26519_(pos.f_82479_, pos.f_82480_, pos.f_82481_, MOVE_SPEED);
+        scp.m_21573_().m_26536_(scp.m_21573_().m_26524_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0), MOVE_SPEED);
     }
 
     private void finishSurgery() {

@@ -118,7 +118,7 @@ public class SCP1048ItemCollectGoal extends Goal {
             targetItem = findNearestTarget(); // find next item immediately
         } else {
             // Navigate toward item
-            this.entity.m_21573_().m_5624_(targetItem, NAV_SPEED);
+            this.entity.m_21573_().m_26536_(this.entity.m_21573_().m_6570_(targetItem, 0), NAV_SPEED);
             this.entity.m_21573_().m_26529_(NAV_STOP_DISTANCE);
         }
 

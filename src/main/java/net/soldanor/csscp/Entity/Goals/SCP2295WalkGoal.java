@@ -109,6 +109,6 @@ public class SCP2295WalkGoal extends Goal {
         }
 
         // Keep walking - re-issue path so it stays current as the target moves
-        entity.m_21573_().m_5624_(target, WALK_SPEED);
+        entity.m_21573_().m_26536_(entity.m_21573_().m_6570_(target, 0), WALK_SPEED);
     }
 }

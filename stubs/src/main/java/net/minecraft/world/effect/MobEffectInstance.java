@@ -43,14 +43,14 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
     public int m_19564_() { return amplifier; }
 
-    /** Merges a new instance of the same effect: a higher amplifier wins, then a longer duration. */
+    /** Merges a new instance of the same effect: a higher amplifier wins, then a longer duration (an infinite one, -1, is the longest). */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier) {
             amplifier = other.amplifier;
             duration = other.duration;
             changed = true;
-        } else if (other.amplifier == amplifier && duration < other.duration) {
+        } else if (other.amplifier == amplifier && duration != -1 && (duration < other.duration || other.duration == -1)) {
             duration = other.duration;
             changed = true;
         }
@@ -61,10 +61,10 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     }
 
     /** Runs the effect when its interval says so and counts down; false once it has run out. */
-    /** A duration of -1 never runs out, as the game's infinite effects. */
+    /** A duration of -1 never runs out, as the game's infinite effects; their interval counts the entity's ticks. */
     public boolean m_19552_(LivingEntity entity, Runnable onChange) {
         if (duration > 0 || duration == -1) {
-            if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+            if (effect.m_6584_(duration == -1 ? entity.f_19797_ : duration, amplifier)) effect.m_6742_(entity, amplifier);
             if (duration > 0) duration--;
         }
         return duration > 0 || duration == -1;

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -24,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -37,6 +39,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
+    private final Map<EquipmentSlot, Item> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
     private float health;
     public int f_20916_;
@@ -99,6 +102,9 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6094_() { return m_6084_() && !m_5833_() && !m_6147_(); }
+
+    @Override
+    public boolean m_6087_() { return !m_213877_(); }
 
     public boolean m_6162_() { return false; }
 
@@ -178,6 +184,17 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    /** detectEquipmentUpdates: a slot whose item changed takes the old item's attribute modifiers off and the new one's on. */
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            Item last = lastEquipment.get(slot), now = m_6844_(slot).m_41720_();
+            if (last == now) continue;
+            if (last != null) attributes.m_22161_(last.m_7167_(slot));
+            attributes.m_22178_(now.m_7167_(slot));
+            lastEquipment.put(slot, now);
+        }
     }
 
     // ---- item use ----
@@ -462,7 +479,10 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         m_21329_();
         if (f_20916_ > 0) --f_20916_;
-        if (!m_9236_().m_5776_()) m_21217_();
+        if (!m_9236_().m_5776_()) {
+            detectEquipmentUpdates();
+            m_21217_();
+        }
         if (m_21224_()) m_6153_();
         f_20884_ = f_20883_;
         f_20886_ = f_20885_;

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SlotAccess;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.ClickAction;
@@ -187,6 +189,11 @@ public class Item implements ItemLike {
         Vec3 eye = player.m_146892_();
         Vec3 end = eye.m_82549_(player.m_20154_().m_82490_(5.0));
         return level.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluid, player));
+    }
+
+    // getDefaultAttributeModifiers: what the item adds to its wearer's attributes in a slot; a plain item adds nothing
+    public Map<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        return Map.of();
     }
 
     // --- Forge's IForgeItem hooks ---

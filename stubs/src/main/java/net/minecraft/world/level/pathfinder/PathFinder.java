@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's PathFinder: lays a straight line of nodes from the mob to the target
-// (the stand-in does no real path search), stopping before the first node its evaluator blocks.
+// (the stand-in does no real path search), stopping before the first node its evaluator blocks
+// or at the first node within the accuracy of the target.
 package net.minecraft.world.level.pathfinder;
 
 import java.util.ArrayList;
@@ -27,6 +28,10 @@ public class PathFinder {
         double dz = target.m_123343_() - start.m_123343_();
         double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
         if (length > maxDistance) return null;
+        // Already within reach: the game's path is the start node alone, reached.
+        if (manhattan(start.m_123341_(), start.m_123342_(), start.m_123343_(), target) <= accuracy) {
+            return new Path(List.of(new Node(start.m_123341_(), start.m_123342_(), start.m_123343_())), target, true);
+        }
         int steps = Math.min(maxVisitedNodes, Math.max(1, (int) Math.ceil(Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))))));
         List<Node> nodes = new ArrayList<>();
         Node last = null;
@@ -39,9 +44,14 @@ public class PathFinder {
             if (mob.m_21439_(type) < 0.0F) break;
             nodes.add(node);
             last = node;
+            // As the game's search, the path ends at its first node within the accuracy of the target.
+            if (manhattan(node.f_77271_, node.f_77272_, node.f_77273_, target) <= accuracy) break;
         }
-        boolean reached = last != null && Math.abs(last.f_77271_ - target.m_123341_()) + Math.abs(last.f_77272_ - target.m_123342_())
-                + Math.abs(last.f_77273_ - target.m_123343_()) <= accuracy;
+        boolean reached = last != null && manhattan(last.f_77271_, last.f_77272_, last.f_77273_, target) <= accuracy;
         return nodes.isEmpty() ? null : new Path(nodes, target, reached);
+    }
+
+    private static int manhattan(int x, int y, int z, BlockPos target) {
+        return Math.abs(x - target.m_123341_()) + Math.abs(y - target.m_123342_()) + Math.abs(z - target.m_123343_());
     }
 }

@@ -1,8 +1,13 @@
-// Stand-in for Minecraft's AttributeInstance: one entity's value of an attribute, clamped by the attribute.
+// Stand-in for Minecraft's AttributeInstance: one entity's value of an attribute, its base plus its modifiers, clamped by the attribute.
 package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class AttributeInstance {
     private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new HashMap<>();
     private double baseValue;
 
     public AttributeInstance(Attribute attribute) {
@@ -14,5 +19,15 @@ public class AttributeInstance {
 
     public void m_22100_(double value) { this.baseValue = value; }
 
-    public double m_22135_() { return attribute.m_6740_(baseValue); }
+    // addTransientModifier
+    public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }
+
+    // removeModifier
+    public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
+
+    public double m_22135_() {
+        double value = baseValue;
+        for (AttributeModifier modifier : modifiers.values()) value += modifier.m_22218_();
+        return attribute.m_6740_(value);
+    }
 }

@@ -21,4 +21,23 @@ public class AttributeMap {
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         return instance.m_22135_();
     }
+
+    // removeAttributeModifiers
+    public void m_22161_(Map<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = m_22146_(attribute);
+            if (instance != null) instance.m_22130_(modifier);
+        });
+    }
+
+    // addTransientAttributeModifiers
+    public void m_22178_(Map<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = m_22146_(attribute);
+            if (instance != null) {
+                instance.m_22130_(modifier);
+                instance.m_22118_(modifier);
+            }
+        });
+    }
 }
