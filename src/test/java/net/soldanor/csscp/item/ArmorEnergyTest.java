@@ -106,8 +106,8 @@ class ArmorEnergyTest extends TestGame {
         ItemUseTest.ground();
         use(new ItemStack(item("scp_148_chestplate")));
         ticks(1);
-        player.m_6469_(player.m_269291_().m_269264_(), 10.0F);
-        // TELEKILL chestplate: defense 8, toughness 2.5; the game's rule 10 * (1 - max(8 / 5, 8 - 10 / (2 + 2.5 / 4)) / 25)
+        player.m_6469_(player.m_269291_().m_269333_(net.minecraft.world.entity.EntityType.f_20501_.m_20615_(level)), 10.0F);
+        // a zombie's blow (generic damage bypasses armor); TELEKILL chestplate: defense 8, toughness 2.5; the game's rule 10 * (1 - max(8 / 5, 8 - 10 / (2 + 2.5 / 4)) / 25)
         assertEquals(20.0F - 10.0F * (1.0F - (8.0F - 10.0F / 2.625F) / 25.0F), player.m_21223_(), 1.0E-4F);
         player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
         ticks(1);

@@ -80,6 +80,8 @@ public class TagLoader {
             case "damage_type" -> {
                 vanilla(files, "bypasses_invulnerability", "out_of_world", "generic_kill");
                 vanilla(files, "is_fire", "in_fire", "on_fire", "lava", "hot_floor", "unattributed_fireball", "fireball");
+                vanilla(files, "bypasses_armor", "on_fire", "in_wall", "cramming", "drown", "fly_into_wall", "generic", "wither", "dragon_breath",
+                        "starve", "fall", "freeze", "stalagmite", "magic", "indirect_magic", "out_of_world", "generic_kill", "sonic_boom", "outside_border");
             }
             default -> { }
         }

@@ -294,7 +294,8 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(event)) return;
         amount = event.getAmount();
         if (amount <= 0.0F) return;
-        {
+        if (!source.m_269533_(net.minecraft.tags.TagKey.m_203882_(net.minecraft.core.registries.Registries.f_268580_,
+                net.minecraft.resources.ResourceLocation.withDefaultNamespace("bypasses_armor")))) {
             float armor = (float) m_21133_(Attributes.f_22284_);
             float toughness = (float) m_21133_(Attributes.f_22285_);
             float f = 2.0F + toughness / 4.0F;
