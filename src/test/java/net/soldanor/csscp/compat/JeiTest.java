@@ -50,5 +50,6 @@ class JeiTest extends TestGame {
         GuiGraphics graphics = new GuiGraphics(Minecraft.m_91087_());
         ((SCP914JeiCategory) game.jei.getCategories().get(SCP914JeiCategory.REFINEMENT)).draw(zombie, null, graphics, 0, 0);
         assertEquals("textures/jeigui/914_1to1.png", graphics.blits.get(0).texture().m_135815_());
+        assertTrue(shipped(graphics.blits.get(0).texture()));
     }
 }
