@@ -95,7 +95,6 @@ public class ClientPacketListener implements ClientGamePacketListener {
             if (minecraft.f_91074_.f_36096_ instanceof MerchantMenu menu && menu.f_38840_ == p.containerId()) {
                 menu.m_40046_(p.offers());
                 menu.m_40066_(p.villagerXp());
-                menu.m_40069_(p.villagerLevel());
             }
         } else if (packet instanceof ClientboundPlayerPositionPacket p) {
             minecraft.f_91074_.m_7678_(p.x(), p.y(), p.z(), p.yRot(), p.xRot());

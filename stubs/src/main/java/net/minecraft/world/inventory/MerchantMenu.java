@@ -13,7 +13,6 @@ import net.minecraft.world.item.trading.MerchantOffers;
 public class MerchantMenu extends AbstractContainerMenu {
     private final Merchant trader;
     private final MerchantContainer tradeContainer;
-    private int merchantLevel;
 
     public MerchantMenu(int containerId, Inventory playerInventory) {
         this(containerId, playerInventory, new ClientSideMerchant(playerInventory.f_35978_));
@@ -34,11 +33,6 @@ public class MerchantMenu extends AbstractContainerMenu {
         trader.m_6255_(offers);
     }
 
-    // getOffers
-    public MerchantOffers m_40075_() {
-        return trader.m_6616_();
-    }
-
     // setXp
     public void m_40066_(int xp) {
         trader.m_6621_(xp);
@@ -47,16 +41,6 @@ public class MerchantMenu extends AbstractContainerMenu {
     // getTraderXp
     public int m_40065_() {
         return trader.m_7809_();
-    }
-
-    // setMerchantLevel
-    public void m_40069_(int level) {
-        this.merchantLevel = level;
-    }
-
-    // getTraderLevel
-    public int m_40071_() {
-        return merchantLevel;
     }
 
     @Override

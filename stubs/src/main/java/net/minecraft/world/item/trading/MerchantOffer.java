@@ -45,11 +45,6 @@ public class MerchantOffer {
         return baseCostA.m_41777_();
     }
 
-    // getCostB
-    public ItemStack m_45364_() {
-        return costB;
-    }
-
     // assemble
     public ItemStack m_45370_() {
         return result.m_41777_();
