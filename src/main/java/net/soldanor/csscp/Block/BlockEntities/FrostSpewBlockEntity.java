@@ -51,7 +51,7 @@ public class FrostSpewBlockEntity extends SpewBlockEntity {
             if (!hitState.m_60783_(level1, hitPos, Direction.UP)) return;
 
             BlockPos pos = hitPos.m_7494_();
-            if (!level1.m_46859_(pos)) return;
+            if (!level1.m_46859_(pos) && !level1.m_8055_(pos).m_60713_(Blocks.f_50125_)) return;
 
             BlockState s = level1.m_8055_(pos);
             if (s.m_60713_(Blocks.f_50125_)) {
