@@ -281,15 +281,16 @@ public class MagnetizedContainmentControllerBlockEntity extends BlockEntity {
         }
 
         // Flood-fill through all reachable members
-        while (!queue.isEmpty() && visited.size() <= MAX_MEMBER_SCAN) {
+        int memberCount = queue.size();
+        while (!queue.isEmpty() && memberCount <= MAX_MEMBER_SCAN) {
             BlockPos current = queue.poll();
             for (Direction dir : Direction.values()) {
                 BlockPos neighbor = current.m_121945_(dir);
-                // A position is added to visited before the member check, so non-member neighbours
-                // also count toward MAX_MEMBER_SCAN. The scan stops once more than 512 positions
-                // are seen, even with members still queued.
+                // A position is added to visited before the member check, so each position is
+                // tested once. Only members count toward MAX_MEMBER_SCAN.
                 if (visited.add(neighbor.m_7949_()) && isContainmentMember(level, neighbor)) {
                     queue.add(neighbor.m_7949_());
+                    memberCount++;
                 }
             }
         }
