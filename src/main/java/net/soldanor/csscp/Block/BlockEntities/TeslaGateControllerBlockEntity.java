@@ -439,7 +439,7 @@ public class TeslaGateControllerBlockEntity extends BlockEntity {
 
     private void placeArcBlocks(Level level) {
         // Fills the whole bounding rectangle, including cells outside an irregular ring. It skips
-        // the controller, posts, existing arcs and states for which m_280296_ holds.
+        // the controller, posts, existing arcs and any cell that is not air.
         int[] b = interiorBounds();
         if (b == null) return;
         BlockPos ctrlPos = this.m_58899_();
@@ -452,7 +452,7 @@ public class TeslaGateControllerBlockEntity extends BlockEntity {
                 BlockState bs = level.m_8055_(arcPos);
                 if (bs.m_60734_() instanceof TeslaGatePostBlock) continue;
                 if (bs.m_60734_() instanceof TeslaArcBlock) continue;
-                if (bs.m_280296_()) continue;
+                if (!bs.m_60795_()) continue;
 
                 level.m_7731_(arcPos, CSBlocks.TESLA_ARC.get().m_49966_(), 3);
             }
