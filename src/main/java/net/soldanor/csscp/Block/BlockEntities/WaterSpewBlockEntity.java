@@ -67,8 +67,8 @@ public class WaterSpewBlockEntity extends SpewBlockEntity {
         // Only the two campfire kinds are removed by rays; any other block a ray hits is left as
         // it is here.
         castRays(level, state, (lvl, targetPos, targetState, lastAirPos) -> {
-            if (targetState.m_60713_(Blocks.f_50083_)       // 營火
-                    || targetState.m_60713_(Blocks.f_50084_)) { // 靈魂營火
+            if (targetState.m_60713_(Blocks.f_50683_)       // 營火
+                    || targetState.m_60713_(Blocks.f_50684_)) { // 靈魂營火
                 lvl.m_7471_(targetPos, false);
             }
         });

@@ -16,6 +16,8 @@ public class Blocks {
     public static final LiquidBlock f_49990_ = register("water", new LiquidBlock(() -> Fluids.f_76193_, Properties.m_284310_().m_280170_().m_60910_().m_60978_(100.0F).m_222994_().m_278788_()));
     public static final Block f_50083_ = register("fire", new Block(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(state -> 15)));
     public static final Block f_50084_ = register("soul_fire", new Block(Properties.m_284310_().m_280170_().m_60910_().m_60966_().m_60953_(state -> 10)));
+    public static final Block f_50683_ = register("campfire", new Block(Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_).m_60955_().m_60953_(state -> 15)));
+    public static final Block f_50684_ = register("soul_campfire", new Block(Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_).m_60955_().m_60953_(state -> 10)));
     public static final FarmBlock f_50093_ = register("farmland", new FarmBlock(Properties.m_284310_().m_60977_().m_60978_(0.6F).m_60918_(SoundType.f_56739_)));
     public static final SnowLayerBlock f_50125_ = register("snow", new SnowLayerBlock(Properties.m_284310_().m_280170_().m_60977_().m_60978_(0.1F).m_60999_()));
     public static final Block f_50126_ = register("ice", new Block(Properties.m_284310_().m_60977_().m_60978_(0.5F).m_60918_(SoundType.f_56744_).m_60955_()));
