@@ -379,6 +379,12 @@ public class ButtonBlock extends HorizontalDecorBlock implements EntityBlock {
                 // The partner is unlinked so a later button placed near it can link to it.
                 BlockPos linkedPos = self.getLinkedPos();
                 if (linkedPos != null && pLevel.m_7702_(linkedPos) instanceof ButtonBlockEntity partner) {
+                    if (pState.m_61143_(POWERED)
+                            && (pState.m_61143_(PULSE_MODE) || pLevel.m_8055_(linkedPos).m_61143_(PULSE_MODE))) {
+                        // A pulse's off-tick dies with this block, and a powered pulse-mode partner
+                        // ignores clicks, so switch the partner off now.
+                        syncLinkedPartner(pLevel, pPos, false);
+                    }
                     partner.setLinkedPos(null);
                 }
             }
