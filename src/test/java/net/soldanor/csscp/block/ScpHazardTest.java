@@ -40,7 +40,7 @@ class ScpHazardTest extends TestGame {
         return done.getAsBoolean();
     }
 
-    // B15: standing in SCP-006 gives lasting regeneration II, which heals, and saturation; SCP-109 regeneration I while inside.
+    // B15: standing in SCP-006 gives lasting regeneration II, which heals, and saturation; SCP-109 regeneration I, which heals, while inside.
     @Test
     void liquidsHealWhoStandsInThem() {
         BlockPos pos = area();
@@ -57,11 +57,14 @@ class ScpHazardTest extends TestGame {
         player.m_21195_(MobEffects.f_19605_);
         standAt(other);
         level.m_46597_(other, block("scp_109").m_49966_());
+        player.m_21153_(8.0F);
         ticks(1);
         assertEquals(0, player.m_21124_(MobEffects.f_19605_).m_19564_(), "regeneration I from SCP-109");
+        ticks(50);
+        assertTrue(player.m_21223_() > 8.0F, "SCP-109's regeneration I heals who stays inside");
         standAt(other.m_7918_(3, 0, 0));
-        ticks(3);
-        assertFalse(has(MobEffects.f_19605_), "SCP-109's regeneration ends soon after leaving");
+        ticks(50);
+        assertFalse(has(MobEffects.f_19605_), "SCP-109's regeneration ends within one heal interval after leaving");
     }
 
     // B16: SCP-009 infects who steps on it, and its random tick turns touching water into SCP-009, which passes it on.

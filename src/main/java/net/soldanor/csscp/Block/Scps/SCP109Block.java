@@ -26,9 +26,11 @@ public class SCP109Block extends LiquidBlock {
             return;
         }
 
-        // This one-tick effect is re-added on every tick the entity stays inside, so it ends
-        // almost as soon as the entity leaves. Amplifier 0 is level I, with no particles and no
-        // icon.
-        living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 1, 0, false, false, false));
+        // This effect is added for one heal interval (50 ticks at level I) whenever the entity
+        // inside has no regeneration, so it ends at most that long after the entity leaves.
+        // Amplifier 0 is level I, with no particles and no icon.
+        if (!living.m_21023_(MobEffects.f_19605_)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 50, 0, false, false, false));
+        }
     }
 }
