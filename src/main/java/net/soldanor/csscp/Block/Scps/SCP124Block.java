@@ -73,6 +73,7 @@ public class SCP124Block extends FarmBlock {
     /** Never allow the block to be turned to dirt. */
     @Override
     public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance, 1.0F, entity.m_269291_().m_268989_());
     }
 
     /** Ignore neighbour updates; the state never changes in response to them. */
