@@ -80,6 +80,11 @@ public class SCP914InputBlock extends Block implements EntityBlock {
         if (level.m_7702_(dialPos) instanceof SCP914DialBlockEntity dial) {
             dial.addLinkedInput(pos);
             if (level.m_7702_(pos) instanceof SCP914InputBlockEntity inputBE) {
+                final BlockPos oldDialPos = inputBE.getLinkedDialPos();
+                if (oldDialPos != null && !oldDialPos.equals(dialPos)
+                        && level.m_7702_(oldDialPos) instanceof SCP914DialBlockEntity oldDial) {
+                    oldDial.removeLinkedInput(pos);
+                }
                 inputBE.setLinkedDialPos(dialPos);
             }
             // A stored position is consumed by a successful link, so it links only one input.
@@ -112,7 +117,9 @@ public class SCP914InputBlock extends Block implements EntityBlock {
                 inputBE.setLinkedDialPos(dialPos);
             }
             stack.m_41749_("SCP914DialPos");
-            ActionbarUtil.send((Player) placer, "message.csscp.914.input_linked");
+            if (placer instanceof Player player) {
+                ActionbarUtil.send(player, "message.csscp.914.input_linked");
+            }
         }
     }
 
