@@ -75,6 +75,13 @@ public class SCP914OutputBlock extends Block implements EntityBlock {
         if (tag != null && tag.m_128441_("SCP914DialPos")) {
             BlockPos dialPos = BlockPos.m_122022_(tag.m_128454_("SCP914DialPos"));
             if (level.m_7702_(dialPos) instanceof SCP914DialBlockEntity dial) {
+                if (level.m_7702_(pos) instanceof SCP914OutputBlockEntity oldBE) {
+                    BlockPos oldDialPos = oldBE.getLinkedDialPos();
+                    if (oldDialPos != null && !oldDialPos.equals(dialPos)
+                            && level.m_7702_(oldDialPos) instanceof SCP914DialBlockEntity oldDial) {
+                        oldDial.removeLinkedOutput(pos);
+                    }
+                }
                 dial.addLinkedOutput(pos);
                 // The dial has already recorded this position before this check. If no output
                 // block entity is found here, only the reverse link is left unset.
