@@ -81,11 +81,12 @@ public class ButtonScreen extends Screen {
         leftPos = (this.f_96543_  - BG_WIDTH)  / 2;
         topPos  = (this.f_96544_ - BG_HEIGHT) / 2;
 
+        String channelText = channelField != null ? channelField.m_94155_() : initialChannel;
         channelField = new EditBox(this.f_96547_, leftPos + FIELD_X, topPos + FIELD_Y,
                 FIELD_W, FIELD_H, Component.m_237119_());
         channelField.m_94199_(64);
         channelField.m_94182_(false);
-        channelField.m_94144_(initialChannel);
+        channelField.m_94144_(channelText);
         channelField.m_93692_(true);
         m_142416_(channelField);
     }

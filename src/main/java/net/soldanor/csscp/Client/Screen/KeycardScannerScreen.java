@@ -80,10 +80,11 @@ public class KeycardScannerScreen extends Screen {
         this.leftPos = (this.f_96543_ - BG_WIDTH) / 2;
         this.topPos = (this.f_96544_ - BG_HEIGHT) / 2;
 
+        String channelText = this.channelField != null ? this.channelField.m_94155_() : initialChannel;
         this.channelField = new EditBox(this.f_96547_, leftPos + FIELD_X, topPos + FIELD_Y, FIELD_W, FIELD_H, Component.m_237119_());
         this.channelField.m_94199_(64);
         this.channelField.m_94182_(false);
-        this.channelField.m_94144_(initialChannel);
+        this.channelField.m_94144_(channelText);
         this.channelField.m_93692_(true);
         this.m_142416_(channelField);
     }

@@ -42,6 +42,10 @@ public class SCP429Screen extends Screen {
         this.leftPos = (this.f_96543_ - BG_WIDTH) / 2;
         this.topPos  = (this.f_96544_ - BG_HEIGHT) / 2;
 
+        String xText = xField != null ? xField.m_94155_() : "";
+        String yText = yField != null ? yField.m_94155_() : "";
+        String zText = zField != null ? zField.m_94155_() : "";
+
         // X field
         xField = new EditBox(this.f_96547_,
             leftPos + 9, topPos + 27,
@@ -49,7 +53,7 @@ public class SCP429Screen extends Screen {
             Component.m_237119_());
         xField.m_94199_(10);
         xField.m_94182_(false);
-        xField.m_94144_("");
+        xField.m_94144_(xText);
         // The filter must accept "" and "-" so a number can be typed from scratch. parseOrDefault
         // treats both as blank. The longest accepted text is 9 characters, e.g. "-12345678".
         xField.m_94153_(s -> s.matches("-?\\d{0,8}"));  // allow negative, 0-8 digits
@@ -62,7 +66,7 @@ public class SCP429Screen extends Screen {
             Component.m_237119_());
         yField.m_94199_(5);
         yField.m_94182_(false);
-        yField.m_94144_("");
+        yField.m_94144_(yText);
         // At most 5 characters, e.g. "-9999". The Y clamp below narrows the value further.
         yField.m_94153_(s -> s.matches("-?\\d{0,4}"));  // allow negative, 0-4 digits
         m_142416_(yField);
@@ -74,7 +78,7 @@ public class SCP429Screen extends Screen {
             Component.m_237119_());
         zField.m_94199_(10);
         zField.m_94182_(false);
-        zField.m_94144_("");
+        zField.m_94144_(zText);
         zField.m_94153_(s -> s.matches("-?\\d{0,8}"));
         m_142416_(zField);
 
