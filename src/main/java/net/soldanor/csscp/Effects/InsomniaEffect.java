@@ -180,7 +180,7 @@ public class InsomniaEffect extends MobEffect {
 
     @Override
     public boolean m_6584_(int pDuration, int pAmplifier) {
-        // stage one never ticks. otherwise, tick every second and on the last tick.
-        return pAmplifier != 0 && (pDuration == 1 || pDuration % 20 == 0);
+        // stage one ticks only on the last tick. otherwise, tick every second and on the last tick.
+        return pDuration == 1 || (pAmplifier != 0 && pDuration % 20 == 0);
     }
 }

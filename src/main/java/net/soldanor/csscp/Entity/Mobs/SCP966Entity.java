@@ -321,8 +321,8 @@ public class SCP966Entity extends BaseSCPEntity implements ISCPEntity, IVisionRe
         if (t == null) return false;
         if (this.wasProvoked) return true;
         final MobEffectInstance inst = t.m_21124_(CSEffects.INSOMNIA.get());
-        // Amplifier 2 is level III. The aura in this class only gives amplifier 0, so the aura
-        // alone never meets this.
+        // Amplifier 2 is level III. The aura in this class gives amplifier 0, which insomnia's
+        // own stages raise over time.
         return inst != null && inst.m_19564_() >= 2;
     }
 
