@@ -7,7 +7,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Re-applies four effects every tick, on both sides, with nothing keyed to duration.
+ * Re-applies three effects every tick and regeneration whenever it is absent, on both sides.
  */
 public class SCP420JEffect extends MobEffect {
     private static final int SECONDARY_DURATION = 60;
@@ -21,7 +21,9 @@ public class SCP420JEffect extends MobEffect {
         livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, SECONDARY_DURATION, amplifier + 1, false, false, false));
         livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, SECONDARY_DURATION, amplifier, false, false, false));
         livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, SECONDARY_DURATION, amplifier, false, false, false));
-        livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, SECONDARY_DURATION, amplifier, false, false, false));
+        if (!livingEntity.m_21023_(MobEffects.f_19605_)) {
+            livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, SECONDARY_DURATION, amplifier, false, false, false));
+        }
     }
 
     @Override
