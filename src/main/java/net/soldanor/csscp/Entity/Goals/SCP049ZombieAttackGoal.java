@@ -119,6 +119,7 @@ public class SCP049ZombieAttackGoal extends Goal {
             if (better != null && better != target) {
                 target = better;
                 zombie.m_6710_(target);
+                distSq = zombie.m_20280_(target);
             }
         } else {
             rescanTimer--;
