@@ -1013,8 +1013,8 @@ public class SCP096ChaseGoal extends Goal {
                 int    sector = (int) Math.round(angle / (Math.PI / 4));
                 // fdx and fdz are each -1, 0 or 1. Worked: an angle of 10° gives sector 0 and
                 // direction (1, 0); an angle of 40° gives sector 1 and direction (1, 1).
-                fdx = (int) Math.signum(Math.cos(sector * Math.PI / 4));
-                fdz = (int) Math.signum(Math.sin(sector * Math.PI / 4));
+                fdx = (int) Math.round(Math.cos(sector * Math.PI / 4));
+                fdz = (int) Math.round(Math.sin(sector * Math.PI / 4));
             }
         }
 
