@@ -213,7 +213,8 @@ public class SCP1048VariantChaseGoal extends Goal {
         var nearby = this.entity.m_9236_()
                 .m_6443_(LivingEntity.class,
                         this.entity.m_20191_().m_82400_(AGGRO_RANGE),
-                        e -> e != this.entity && isValidTarget(e));
+                        e -> e != this.entity && isValidTarget(e)
+                                && this.entity.m_20280_(e) <= AGGRO_RANGE_SQ);
 
         if (nearby.isEmpty()) return null;
 
