@@ -47,6 +47,11 @@ public class SCP106StalkGoal extends Goal {
     }
 
     @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
+    @Override
     public void m_8056_() {
         entity.m_21573_().m_26573_();
         // Zero any residual velocity so we start cleanly.
