@@ -85,9 +85,8 @@ public class SCP131StareGoal extends Goal {
     @Override
     public void m_8037_() {
         SCP173Entity target = this.entity.getStareTarget();
-        // There is no range check here. The 22-block limit lives in has173, which ends the goal
-        // through m_8045_.
-        if (target != null && target.m_6084_() && !target.m_213877_()) {
+        // has173 applies the 22-block limit; beyond it the SCP-096 fallback below runs.
+        if (has173()) {
             double distSq = entity.m_20280_(target);
             boolean isMoving = distSq > STARE_RANGE_SQ;
 
