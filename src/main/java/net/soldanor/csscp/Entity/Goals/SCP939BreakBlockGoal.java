@@ -116,11 +116,12 @@ public class SCP939BreakBlockGoal extends Goal {
 
     @Override
     public void m_8041_() {
+        boolean interrupted = breakTarget != null || !breakQueue.isEmpty();
         cancelBreakOverlay();
         breakTarget   = null;
         breakQueue.clear();
         breakProgress = 0;
-        entity.m_21573_().m_26573_();
+        if (interrupted) entity.m_21573_().m_26573_();
     }
 
     @Override
