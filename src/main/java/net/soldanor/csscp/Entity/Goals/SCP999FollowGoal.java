@@ -40,6 +40,9 @@ public class SCP999FollowGoal extends Goal {
 
     private final SCP999Entity cat;
     @Nullable private LivingEntity target;
+    /** 因卡墙而放弃的目标，放弃后 MAX_STUCK_TICKS 内搜索时跳过 */
+    @Nullable private LivingEntity abandonedTarget;
+    private int abandonedUntil = 0;
     private int retargetTimer = 0;
     /** 连续 tick 计数器：距离不再缩小时 +1，缩小则清零 */
     private int stuckTimer = 0;
@@ -116,6 +119,8 @@ public class SCP999FollowGoal extends Goal {
                 this.lastDistSq = distSq;
             } else if (++this.stuckTimer > MAX_STUCK_TICKS) {
                 // 5 秒没有靠近，主动放弃
+                this.abandonedTarget = this.target;
+                this.abandonedUntil = this.cat.f_19797_ + MAX_STUCK_TICKS;
                 this.target = null;
                 this.cat.m_21573_().m_26573_();
             }
@@ -150,6 +155,7 @@ public class SCP999FollowGoal extends Goal {
                 e -> {
                     // The cat itself and any ISCPEntity are never followed.
                     if (e == this.cat || e instanceof ISCPEntity || !e.m_6084_()) return false;
+                    if (e == this.abandonedTarget && this.cat.f_19797_ < this.abandonedUntil) return false;
                     if (e instanceof Player p) {
                         return !p.m_7500_() && !p.m_5833_();
                     }
