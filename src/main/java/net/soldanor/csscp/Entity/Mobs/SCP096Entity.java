@@ -1340,7 +1340,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
 
         /* Verify player is holding a Paper Bag */
         ItemStack handItem = player.m_21120_(hand);
-        if (handItem.m_41619_() || !(handItem.m_41720_() instanceof PaperBagItem)) {
+        if (handItem.m_41619_() || !(handItem.m_41720_() instanceof PaperBagItem) || this.f_19804_.m_135370_(IS_BAGGED)) {
             return InteractionResult.PASS;
         }
 
@@ -1590,6 +1590,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
                 targetSet.add(tl.m_128728_(i).m_128342_("UUID"));
             }
         }
+        if (getCurrentState() == State.CHASE) sendHuntPacketsToTargets(true);
 
         stungPlayers.clear();
         if (tag.m_128425_("SCP096StungPlayers", 9)) {
