@@ -80,6 +80,8 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
             SynchedEntityData.m_135353_(SCP106Entity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> TRANSITIONING =
             SynchedEntityData.m_135353_(SCP106Entity.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> TELEPORT_HIDDEN =
+            SynchedEntityData.m_135353_(SCP106Entity.class, EntityDataSerializers.f_135035_);
 
     // ── Animations ────────────────────────────────────────────────────────────
     private static final RawAnimation ANIM_IDLE            = RawAnimation.begin().then("idle",     Animation.LoopType.LOOP);
@@ -343,6 +345,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
         super.m_8097_();
         this.f_19804_.m_135372_(STATE_ID,      State.IDLE.ordinal());
         this.f_19804_.m_135372_(TRANSITIONING, false);
+        this.f_19804_.m_135372_(TELEPORT_HIDDEN, false);
     }
 
     public State getCurrentState() {
@@ -389,6 +392,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
         tag.m_128405_("ForcedPostTeleportState",  forcedStateAfterTeleport instanceof State fs ? fs.ordinal() : -1);
         // Stored only when known; a missing key reads back as null.
         if (cachedControllerPos != null) tag.m_128356_("CachedControllerPos", cachedControllerPos.m_121878_());
+        if (queuedTeleportDest != null) tag.m_128356_("QueuedTeleportDest", queuedTeleportDest.m_121878_());
     }
 
     @Override
@@ -412,6 +416,9 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
 
         teleportPhase      = tag.m_128451_("TeleportPhase");
         teleportPhaseTimer = tag.m_128451_("TeleportPhaseTimer");
+        this.f_19804_.m_135381_(TELEPORT_HIDDEN, teleportPhase == 1);
+        queuedTeleportDest = tag.m_128441_("QueuedTeleportDest")
+                ? BlockPos.m_122022_(tag.m_128454_("QueuedTeleportDest")) : null;
 
         int pendOrd = tag.m_128451_("PendingStateOrdinal");
         // -1 or an ordinal that no longer exists means nothing pending.
@@ -853,6 +860,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
         // WALL_TELEPORT_COOLDOWN + 40 (200) starts counting only after the teleport ends.
         teleportPhaseTimer = TELEPORT_EXIT_TICKS;
         teleportPhase      = 1;
+        this.f_19804_.m_135381_(TELEPORT_HIDDEN, true);
     }
 
     /** Advances the two-phase teleport state machine by one tick. */
@@ -878,6 +886,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
             }
             teleportPhaseTimer = TELEPORT_ENTER_TICKS;
             teleportPhase      = 2;
+            this.f_19804_.m_135381_(TELEPORT_HIDDEN, false);
         } else if (teleportPhase == 2) {
             // ── Phase 2 complete ─────────────────────────────────────────────
             teleportPhase = 0;
@@ -1234,11 +1243,13 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
                 // 1. Interrupt anything he is in the middle of doing.
                 pendingNextState     = null;
                 entranceLockTimer    = 0;
+                this.f_19804_.m_135381_(TRANSITIONING, false);
                 this.m_21573_().m_26573_();
 
                 // 2. Purge all teleport state so a fresh teleport can be scheduled.
                 teleportPhase      = 0;
                 queuedTeleportDest = null;
+                this.f_19804_.m_135381_(TELEPORT_HIDDEN, false);
 
                 // 3. Corrosive particle burst.
                 if (this.m_9236_() instanceof ServerLevel sl) {
@@ -1351,7 +1362,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
     @Override
     public boolean m_20145_() {
         // Hidden while the exit animation plays before a teleport.
-        if (teleportPhase == 1) return true;
+        if (this.f_19804_.m_135370_(TELEPORT_HIDDEN)) return true;
 
         // Visible throughout surface transitions.
         if (this.f_19804_.m_135370_(TRANSITIONING)) return false;
