@@ -502,9 +502,9 @@ public class SCP173Entity extends BaseSCPEntity implements ISCPEntity {
                     this.transitionTo(State.IDLE); return;
                 }
                 if (!this.m_142582_(this.chaseTarget)) {
-                    // Line of sight may be lost for up to 40 ticks before the chase falls back to
-                    // IDLE. The target itself is kept.
-                    if (++this.losGraceTimer > CHASE_LOS_GRACE_TICKS) {
+                    // Line of sight may be lost for up to 40 ticks before an unreachable chase
+                    // falls back to IDLE. The target itself is kept.
+                    if (++this.losGraceTimer > CHASE_LOS_GRACE_TICKS && !this.getCachedPathValid()) {
                         this.losGraceTimer = 0;
                         this.transitionTo(State.IDLE);
                     }
@@ -1122,8 +1122,12 @@ public class SCP173Entity extends BaseSCPEntity implements ISCPEntity {
             Direction d1 = horizontals[i]; Direction d2 = horizontals[(i + 1) % 4];
             // Two adjacent solid neighbours mean a corner, and we face out of it. Example: NORTH
             // and EAST solid gives the average of SOUTH (0) and WEST (90), which is 45.
-            if (lvl.m_8055_(origin.m_121945_(d1)).m_280296_() && lvl.m_8055_(origin.m_121945_(d2)).m_280296_())
-                return (directionToYaw(d1.m_122424_()) + directionToYaw(d2.m_122424_())) / 2f;
+            if (lvl.m_8055_(origin.m_121945_(d1)).m_280296_() && lvl.m_8055_(origin.m_121945_(d2)).m_280296_()) {
+                float a = directionToYaw(d1.m_122424_());
+                float b = directionToYaw(d2.m_122424_());
+                if (Math.abs(a - b) > 180f) b += 360f;
+                return (a + b) / 2f;
+            }
         }
         for (Direction dir : horizontals)
             if (lvl.m_8055_(origin.m_121945_(dir)).m_61138_(BlockStateProperties.f_61446_))
