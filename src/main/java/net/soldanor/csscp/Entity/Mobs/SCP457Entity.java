@@ -644,10 +644,10 @@ public class SCP457Entity extends BaseSCPEntity implements ISCPEntity, ITemperat
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        // While SMALL, only damage tagged as fire gets through. Anything else is rejected and
-        // reports no hit.
+        // While SMALL, only damage tagged as fire (or bypassing invulnerability) gets through.
+        // Anything else is rejected and reports no hit.
         if (this.getCurrentState() == State.SMALL
-                && !source.m_269533_(DamageTypeTags.f_268738_)) {
+                && !source.m_269533_(DamageTypeTags.f_268745_) && !source.m_269533_(DamageTypeTags.f_268738_)) {
             return false;
         }
         return super.m_6469_(source, amount);
@@ -659,7 +659,7 @@ public class SCP457Entity extends BaseSCPEntity implements ISCPEntity, ITemperat
         return (this.getCurrentState() == State.LARGE) ? DIMS_LARGE : DIMS_NORMAL;
     }
 
-    @Override public boolean m_5825_()                  { return true; }
+    @Override public boolean m_5825_()                  { return this.getCurrentState() != State.SMALL; }
     @Override public boolean isObserved()               { return false; }
     @Override protected boolean despawnsInPeaceful()    { return true; }
 

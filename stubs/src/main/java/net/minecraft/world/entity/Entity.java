@@ -431,7 +431,8 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     public boolean m_6673_(DamageSource source) {
-        return m_213877_() || invulnerable && !source.m_276093_(DamageTypes.f_268724_) && !source.m_276093_(DamageTypes.f_286979_);
+        return m_213877_() || invulnerable && !source.m_276093_(DamageTypes.f_268724_) && !source.m_276093_(DamageTypes.f_286979_)
+                || source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && m_5825_();
     }
 
     public boolean m_20147_() { return invulnerable; }
