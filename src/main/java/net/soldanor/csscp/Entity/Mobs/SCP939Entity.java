@@ -353,8 +353,8 @@ public class SCP939Entity extends BaseSCPEntity implements ISCPEntity, Vibration
         // 23000 count as night.
         boolean isNight = time >= 13000L && time <= 23000L;
         State current = getCurrentState();
-        // Nightfall never interrupts CHASING; INVESTIGATING and WANDERING are sent to sleep.
-        if (isNight && current != State.SLEEPING && current != State.CHASING) {
+        // Nightfall never interrupts CHASING or INVESTIGATING; only WANDERING is sent to sleep.
+        if (isNight && current == State.WANDERING) {
             initiateTransitionTo(State.SLEEPING);
         } else if (!isNight && current == State.SLEEPING) {
             initiateTransitionTo(State.WANDERING);
