@@ -96,7 +96,7 @@ public class SCP966Entity extends BaseSCPEntity implements ISCPEntity, IVisionRe
     /** True if a non-SCP living attacker has damaged this entity. */
     private boolean wasProvoked = false;
     
-    /** True if the entity should not despawn (set via spawn egg). */
+    /** True if the entity should not despawn (set via spawn egg or naming). */
     private boolean persistenceRequiredOverride = false;
 
     // ── Construction ────────────────────────────────────────────────────────
@@ -273,11 +273,11 @@ public class SCP966Entity extends BaseSCPEntity implements ISCPEntity, IVisionRe
     public boolean isValidTarget(LivingEntity e) {
         if (!e.m_6084_() || e.m_213877_()) return false;
         if (e instanceof Player p) return !p.m_7500_() && !p.m_5833_() && !p.m_20147_();
-        // SCP entities are never targets, and any living entity other than a player or Animal is
-        // never one either.
+        // SCP entities are never targets. Any other living entity that is not a player or Animal
+        // is one only while it is the current target after provoking this entity.
         if (e instanceof ISCPEntity)                 return false;
         if (e instanceof Animal)                     return true;
-        return false;
+        return this.wasProvoked && e == this.m_5448_();
     }
 
     @Nullable
@@ -414,12 +414,19 @@ public class SCP966Entity extends BaseSCPEntity implements ISCPEntity, IVisionRe
     
     /**
      * Whether this entity should never despawn.
-     * Returns true if the entity was spawned via spawn egg.
+     * Returns true if the entity was spawned via spawn egg or made persistent (e.g. named).
      */
     @Override
     public boolean m_21532_() {
         // This is saved as SCP966Persistent, so a spawn-egg mob stays persistent after reload.
         return persistenceRequiredOverride;
+    }
+
+    /** Naming (and anything else that makes a mob persistent) keeps this one too. */
+    @Override
+    public void m_21530_() {
+        super.m_21530_();
+        this.persistenceRequiredOverride = true;
     }
 
     @Override

@@ -128,6 +128,9 @@ public abstract class Mob extends LivingEntity {
 
     public boolean m_21532_() { return persistenceRequired; }
 
+    /** setPersistenceRequired: what a name tag does to the mob it names. */
+    public void m_21530_() { persistenceRequired = true; }
+
     @Override
     public void m_6043_() {
         if (m_9236_().m_46791_() == net.minecraft.world.Difficulty.PEACEFUL && m_6095_().m_20674_() == MobCategory.MONSTER && !m_21532_()) {
