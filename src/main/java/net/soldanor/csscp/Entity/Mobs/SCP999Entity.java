@@ -345,9 +345,9 @@ public class SCP999Entity extends BaseSCPEntity implements ISCPEntity, Bucketabl
             if (!player.m_150110_().f_35937_) {
                 held.m_41774_(1);
                 // If the stack was a single bucket, the filled bucket replaces it in the hand.
-                // Otherwise the filled bucket goes to the inventory.
+                // Otherwise the filled bucket goes to the inventory, or is dropped when it is full.
                 if (held.m_41619_()) player.m_21008_(hand, bucketStack);
-                else player.m_150109_().m_36054_(bucketStack);
+                else if (!player.m_150109_().m_36054_(bucketStack)) player.m_36176_(bucketStack, false);
             }
             m_9236_().m_6263_(null,
                     m_20185_(), m_20186_(), m_20189_(),
