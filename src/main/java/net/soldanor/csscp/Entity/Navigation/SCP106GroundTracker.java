@@ -2,6 +2,7 @@ package net.soldanor.csscp.Entity.Navigation;
 
 import net.soldanor.csscp.Entity.Mobs.SCP106Entity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -66,9 +67,9 @@ public final class SCP106GroundTracker {
         double feetY = entity.m_20186_();
         int scanX = entity.m_20183_().m_123341_();
         int scanZ = entity.m_20183_().m_123343_();
-        // Scanning starts one block below the block holding the feet and covers five blocks. The
+        // Scanning starts at the block holding the feet and covers five blocks. The
         // first solid one ends the method either way.
-        int startY = Mth.m_14107_(feetY) - 1;
+        int startY = Mth.m_14107_(feetY);
 
         for (int dy = 0; dy <= 4; dy++) {
             BlockPos check = new BlockPos(scanX, startY - dy, scanZ);
@@ -76,7 +77,8 @@ public final class SCP106GroundTracker {
             if (!state.m_280296_()) {
                 continue;
             }
-            double floorTop = check.m_123342_() + 1.0;
+            // The top of its collision shape, so a slab or path block is not taken for a full block.
+            double floorTop = check.m_123342_() + state.m_60812_(level, check).m_83297_(Direction.Axis.Y);
             if (feetY < floorTop - 0.01) {
                 entity.m_6034_(entity.m_20185_(), floorTop, entity.m_20189_());
                 Vec3 delta = entity.m_20184_();

@@ -35,6 +35,13 @@ public class VoxelShape {
         return new AABB(x1, y1, z1, x2, y2, z2);
     }
 
+    /** max: the highest coordinate of the shape along the axis; an empty shape gives negative infinity. */
+    public double m_83297_(Direction.Axis axis) {
+        if (boxes.isEmpty()) return Double.NEGATIVE_INFINITY;
+        AABB b = m_83215_();
+        return axis == Direction.Axis.X ? b.f_82291_ : axis == Direction.Axis.Y ? b.f_82292_ : b.f_82293_;
+    }
+
     /** The first point where the ray from..to enters one of the boxes (placed at pos), or null. */
     public BlockHitResult m_83220_(Vec3 from, Vec3 to, BlockPos pos) {
         Vec3 d = to.m_82546_(from);
