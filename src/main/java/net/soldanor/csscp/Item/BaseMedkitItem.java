@@ -74,8 +74,8 @@ public abstract class BaseMedkitItem extends BaseSCPItem {
     @Override
     public void m_5929_(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
         if (!level.f_46443_ && livingEntity instanceof Player player) {
-            // The forced pose is cleared again only in m_5551_ and m_5922_, so any new way of
-            // ending the use must also reset it to null.
+            // The forced pose is cleared again in onStopUsing, which every way of ending the use
+            // reaches (release, finish, switching items).
             player.setForcedPose(Pose.CROUCHING);
         }
     }
@@ -83,6 +83,13 @@ public abstract class BaseMedkitItem extends BaseSCPItem {
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
         if (!level.f_46443_ && livingEntity instanceof Player player) {
+            player.setForcedPose(null);
+        }
+    }
+
+    @Override
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
+        if (entity instanceof Player player) {
             player.setForcedPose(null);
         }
     }

@@ -243,6 +243,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_5810_() {
+        if (!f_20935_.m_41619_()) f_20935_.m_41720_().onStopUsing(f_20935_, this, f_20936_);
         this.f_20935_ = ItemStack.f_41583_;
         this.f_20936_ = 0;
         this.usingHand = null;

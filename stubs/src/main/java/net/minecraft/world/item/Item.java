@@ -130,6 +130,10 @@ public class Item implements ItemLike {
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
     }
 
+    /** Forge: called whenever an entity stops using this item, for any reason. */
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
+    }
+
     // inventoryTick
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
