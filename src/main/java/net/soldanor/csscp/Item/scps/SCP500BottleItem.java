@@ -96,7 +96,7 @@ public class SCP500BottleItem extends BaseSCPItem {
             extractOne(bottle).ifPresent(pill -> {
                 player.m_5496_(SoundEvents.f_184216_, 0.8F,
                         0.8F + player.m_9236_().m_213780_().m_188501_() * 0.4F);
-                slot.m_150659_(pill);
+                insert(bottle, slot.m_150659_(pill));
             });
         } else if (under.m_41720_() instanceof SCP500Item) {
             int capacity = MAX_PILLS - getCount(bottle);
