@@ -18,8 +18,8 @@ public class SuspiciousPolaroidItem extends BaseSCPItem {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        // The client passes, and the drop is created only on the server.
-        if (level.m_5776_()) return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        // The client reports success, and the drop is created only on the server.
+        if (level.m_5776_()) return InteractionResultHolder.m_19090_(player.m_21120_(hand));
 
         ItemStack stack = player.m_21120_(hand);
         ItemStack photo = new ItemStack(CSItems.SCP_096_PHOTO.get());
