@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.soldanor.csfoundation.API.Interfaces.GogglesMode;
 import net.soldanor.csfoundation.API.Network.DirtyField;
@@ -21,8 +22,8 @@ public class LivingEntityData {
      * Static caches keyed by runtime class, shared by all instances and filled once per class by
      * the first constructor call.
      */
-    private static final Map<Class<?>, List<Field>> CLASS_FIELD_CACHE = new HashMap<>();
-    private static final Map<Class<?>, Map<String, DirtyField<?>>> CLASS_TEMPLATE_CACHE = new HashMap<>();
+    private static final Map<Class<?>, List<Field>> CLASS_FIELD_CACHE = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Map<String, DirtyField<?>>> CLASS_TEMPLATE_CACHE = new ConcurrentHashMap<>();
     private final Map<String, DirtyField<?>> fieldInstanceCache = new HashMap<>();
     private final HashMap<String, DirtyField<?>> dirtyFields = new HashMap<>();
 
