@@ -202,9 +202,6 @@ public class ForgeEvents {
             tickCandyHandsCheck(player);
             enforceSlotBoundItems(player);   // ← return slot-bound items found NOT in their slot
             enforceHandRemoval(player);
-
-            // SCP-198 inventory tick
-            tickSCP198(player);
         }
     }
 
@@ -265,11 +262,8 @@ public class ForgeEvents {
         if (!(stack.m_41720_() instanceof ISlotBound bound)) return;
         if (!bound.isSlotBound(stack)) return;
 
-        // Cancel the drop — pull the item back into the player's correct slot
-        event.setCanceled(true);
-
-        // The spawn is already cancelled at this point, so the item entity never appears in the
-        // world.
+        // The drop is cancelled below once the item is back in the player's inventory. If no
+        // online owner can take it, the item entity stays in the world.
         if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
         for (ServerPlayer candidate : serverLevel.m_7654_().m_6846_().m_11314_()) {
             if (!bound.belongsToPlayer(candidate, stack)) continue;
@@ -282,13 +276,13 @@ public class ForgeEvents {
                     if (inv.m_8020_(i).m_41619_()) { inv.m_6836_(i, stack); placed = true; break; }
                 }
                 if (!placed) {
-                    // Inventory completely full — drop at player's feet
-                    candidate.m_9236_().m_7967_(new ItemEntity(
-                            candidate.m_9236_(), candidate.m_20185_(), candidate.m_20186_(), candidate.m_20189_(), stack));
+                    // Inventory completely full — leave the item entity in the world
+                    return;
                 }
             } else {
                 inv.m_6836_(targetSlot, stack);
             }
+            event.setCanceled(true);
             // This pushes the changed slot to the client, which otherwise would not see the item
             // reappear.
             candidate.f_36096_.m_38946_();
@@ -321,10 +315,18 @@ public class ForgeEvents {
 
             // Could not unbind — return it to its bound slot
             int targetSlot = bound.getBoundSlot(stack);
+            Inventory inv = player.m_150109_();
+            if (!inv.m_8020_(targetSlot).m_41619_()) {
+                targetSlot = -1;
+                for (int i = 0; i < inv.f_35974_.size(); i++) {
+                    if (inv.m_8020_(i).m_41619_()) { targetSlot = i; break; }
+                }
+                if (targetSlot < 0) continue; // No free slot — item stays in the container
+            }
             // The container slot is emptied before the stack goes back into the inventory, so the
             // same stack is not in both places.
             slot.m_5852_(ItemStack.f_41583_);
-            // This overwrites whatever is in the bound slot.
+            // The chosen slot is empty: the bound slot, or a free slot if the bound one is taken.
             player.m_150109_().m_6836_(targetSlot, stack);
             changed = true;
         }
@@ -416,28 +418,6 @@ public class ForgeEvents {
     // ─────────────────────────────────────────────────────────────────────────
     // Private helpers
     // ─────────────────────────────────────────────────────────────────────────
-
-    private static void tickSCP198(ServerPlayer player) {
-        if (player.m_7500_() || player.m_5833_()) return;
-        
-        Inventory inv = player.m_150109_();
-        // Each SCP-198 gets the selected index so it can compare it with its own slot.
-        int selectedIndex = inv.f_35977_;
-        
-        for (int i = 0; i < inv.m_6643_(); i++) {
-            ItemStack stack = inv.m_8020_(i);
-            if (!stack.m_41619_() && stack.m_41720_() instanceof SCP198Item item) {
-                item.onInventoryTick(stack, player.m_9236_(), player, i, selectedIndex);
-            }
-        }
-
-        // Check offhand separately
-        ItemStack offhand = player.m_21206_();
-        if (!offhand.m_41619_() && offhand.m_41720_() instanceof SCP198Item item) {
-            // Offhand is reported as slot 40
-            item.onInventoryTick(offhand, player.m_9236_(), player, 40, selectedIndex);
-        }
-    }
 
     private static void tickCandyHandsCheck(ServerPlayer player) {
         // While the effect is active, candy count is not checked or reset.
