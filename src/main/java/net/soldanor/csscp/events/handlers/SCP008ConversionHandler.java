@@ -35,8 +35,8 @@ import net.minecraftforge.fml.common.Mod;
 public class SCP008ConversionHandler {
 
     /**
-     * An entity that passes every check is replaced by a zombie instead of dying. Any other entity
-     * dies normally.
+     * A villager or illager that passes every check is replaced by a zombie instead of dying; a
+     * player dies normally and leaves a zombie. Any other entity dies normally.
      */
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
@@ -81,11 +81,8 @@ public class SCP008ConversionHandler {
                 zombie.absorbLoot(collectAndClearInventory(player));
             }
 
-            // Cancelling stops the normal death from continuing, and the zombie is added in the
-            // entity's place.
-            event.setCanceled(true);
+            // The player dies normally and respawns, and the zombie is added where it fell.
             level.m_7967_(zombie);
-            entity.m_146870_();
 
         } else if (entity instanceof AbstractVillager || entity instanceof AbstractIllager) {
             SCP008ZombieVillagerEntity zombie = CSEntities.SCP_008_ZOMBIE_VILLAGER.get().m_20615_(level);

@@ -24,8 +24,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Detects when a LivingEntity carrying the SCP-610 effect dies, despawns it, and spawns a
- * matching SCP610Entity variant in its place.
+ * Detects when a LivingEntity carrying the SCP-610 effect dies, despawns it (a player dies as
+ * usual), and spawns a matching SCP610Entity variant in its place.
  *
  * Entities whose hitbox width is under 0.6 blocks → Small SCP-610.
  * Entities with a hitbox under 1.0 blocks → Medium SCP-610.
@@ -52,8 +52,8 @@ public class SCP610ConversionHandler {
     /**
      * Intercept fatal hits on living entities.
      *
-     * If the entity carries the SCP-610 effect, we cancel the death, despawn the host, and spawn the
-     * matching SCP610Entity.
+     * If the entity carries the SCP-610 effect, we cancel the death, despawn the host (a player
+     * dies normally instead), and spawn the matching SCP610Entity.
      */
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
@@ -92,9 +92,9 @@ public class SCP610ConversionHandler {
         double scy = entity.m_20186_() + entity.m_20206_() * 0.5;
         double scz = entity.m_20189_();
 
-        event.setCanceled(true);
+        if (!(entity instanceof Player)) event.setCanceled(true);
         serverLevel.m_7967_(converted);
-        entity.m_146870_();
+        if (!(entity instanceof Player)) entity.m_146870_();
 
         serverLevel.m_8767_(
                 CSParticles.SCP_610_PARTICLE.get(),

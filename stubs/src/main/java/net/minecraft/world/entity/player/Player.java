@@ -179,6 +179,8 @@ public abstract class Player extends LivingEntity {
 
     @Override
     protected void m_6668_(DamageSource source) {
+        // dropEquipment: with keepInventory the player keeps everything
+        if (m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46133_)) return;
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack stack = inventory.m_8016_(i);
             if (!stack.m_41619_()) m_36176_(stack, true);
