@@ -41,7 +41,8 @@ public class ChunkLoadingMaintenanceTask implements IWorldTask {
     /**
      * Forge callback — invoked by ForgeChunkManager whenever tickets must be validated.
      *
-     * For every entity UUID that holds tickets in this mod's namespace, checks whether the entity is still alive in the level. If not, revokes all tickets for that UUID.
+     * For every entity UUID that holds tickets in this mod's namespace, checks whether the entity is still alive in the level. If it is loaded but no longer alive, revokes all tickets for that UUID.
+     * An entity that is not loaded yet (e.g. during level load) keeps its tickets.
      */
     private static void onValidateTickets(
             ServerLevel level,
@@ -50,7 +51,7 @@ public class ChunkLoadingMaintenanceTask implements IWorldTask {
         // Iterate over a snapshot — removeAllTickets mutates the live map
         for (UUID uuid : new ArrayList<>(helper.getEntityTickets().keySet())) {
             Entity entity = level.m_8791_(uuid);
-            if (entity == null || !entity.m_6084_() || entity.m_213877_()) {
+            if (entity != null && (!entity.m_6084_() || entity.m_213877_())) {
                 helper.removeAllTickets(uuid);
             }
         }
