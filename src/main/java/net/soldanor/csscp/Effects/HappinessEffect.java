@@ -12,8 +12,8 @@ import net.minecraft.world.item.ItemStack;
 
 public class HappinessEffect extends MobEffect {
     /**
-     * The gate is always true, so these 20-tick sub-effects are re-applied on every tick. Their
-     * amplifier follows this effect's amplifier.
+     * The gate is always true, so these 20-tick sub-effects, all but regeneration, are re-applied
+     * on every tick. Their amplifier follows this effect's amplifier.
      */
     private static final int SUB_EFFECT_DURATION = 20;
 
@@ -26,8 +26,11 @@ public class HappinessEffect extends MobEffect {
         if (pLivingEntity.m_9236_().m_5776_())
             return;
 
-        pLivingEntity.m_7292_(
-                new MobEffectInstance(MobEffects.f_19605_, SUB_EFFECT_DURATION, pAmplifier, false, false, false));
+        // Regeneration is added only while absent, for one heal interval (50 ticks at level I),
+        // since one renewed every tick would never reach its interval and never heal.
+        if (!pLivingEntity.m_21023_(MobEffects.f_19605_))
+            pLivingEntity.m_7292_(
+                    new MobEffectInstance(MobEffects.f_19605_, 50 >> pAmplifier, pAmplifier, false, false, false));
         pLivingEntity.m_7292_(
                 new MobEffectInstance(MobEffects.f_19618_, SUB_EFFECT_DURATION, pAmplifier, false, false, false));
         pLivingEntity.m_7292_(
