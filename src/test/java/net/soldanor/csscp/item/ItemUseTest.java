@@ -71,6 +71,21 @@ class ItemUseTest extends TestGame {
         assertNull(player.getForcedPose());
     }
 
+    // I2 switching to another hotbar slot breaks off a medkit's use and ends its forced crouch
+    @Test
+    void medkitCrouchEndsWhenItsUseIsBrokenOff() {
+        ground();
+        player.m_150109_().f_35977_ = 0;
+        use(new ItemStack(item("medkit_compact")));
+        ticks(20);
+        assertEquals(Pose.CROUCHING, player.getForcedPose());
+        player.m_150109_().f_35977_ = 1;
+        ticks(1);
+        player.m_150109_().f_35977_ = 0;
+        assertFalse(player.m_6117_());
+        assertNull(player.getForcedPose());
+    }
+
     // I2 the plain medkit clears bleeding or halves what is left of it
     @Test
     void medkitClearsOrHalvesBleeding() {
