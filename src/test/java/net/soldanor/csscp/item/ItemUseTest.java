@@ -192,6 +192,22 @@ class ItemUseTest extends TestGame {
         assertEquals(63, pills);
     }
 
+    // I5 a pill that the slot under the bottle refuses stays in the bottle
+    @Test
+    void scp500BottleKeepsThePillASlotRefuses() {
+        ground();
+        ItemStack bottle = new ItemStack(item("scp_500_bottle"));
+        player.m_150109_().m_6836_(9, bottle);
+        var menu = player.f_36095_;
+        menu.m_142503_(new ItemStack(item("scp_500"), 3));
+        menu.m_150399_(9, 1, ClickType.PICKUP, player);
+        menu.m_142503_(player.m_150109_().m_8016_(9));
+        menu.m_150399_(5, 1, ClickType.PICKUP, player);   // the helmet slot takes no pill
+        menu.m_142503_(ItemStack.f_41583_);
+        assertTrue(player.m_150109_().m_8020_(39).m_41619_());
+        assertEquals(3, SCP500BottleItem.getCount(bottle));
+    }
+
     // I7 SCP-063 erases the block it brushes for 80 ticks
     @Test
     void scp063ErasesBrushedBlock() {
