@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -69,6 +70,16 @@ class ScpItemsTest extends TestGame {
         assertTrue(player.m_21205_().m_41619_());
         assertTrue(level.m_45976_(ItemEntity.class, around(origin, 2)).stream()
                 .anyMatch(e -> e.m_32055_().m_41720_() == CSItems.SCP_096_PHOTO.get()));
+    }
+
+    // I8 the client takes the polaroid's use as done, so it does not go on to use the off hand too
+    @Test
+    void polaroidUseIsTakenOnTheClient() {
+        ItemUseTest.ground();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("suspicious_polaroid")));
+        ticks(1);
+        Minecraft mc = Minecraft.m_91087_();
+        assertTrue(mc.f_91072_.m_233721_(mc.f_91074_, InteractionHand.MAIN_HAND).m_19077_());
     }
 
     // I8 the photo used on a creature sends SCP-096 after that creature
