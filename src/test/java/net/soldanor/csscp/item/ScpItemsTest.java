@@ -122,6 +122,18 @@ class ScpItemsTest extends TestGame {
         assertEquals(InteractionResult.PASS, use(cup), "not full yet, nothing to drink");
     }
 
+    // I11 held in the off hand, SCP-198 binds after four to five seconds, as in the main hand
+    @Test
+    void scp198InTheOffHandBindsNoSooner() {
+        ItemUseTest.ground();
+        ItemStack cup = new ItemStack(item("scp_198"));
+        player.m_21008_(InteractionHand.OFF_HAND, cup);
+        ticks(60);
+        assertFalse(SCP198Item.isBound(cup), "three seconds held are not enough");
+        ticks(60);
+        assertTrue(SCP198Item.isBound(cup));
+    }
+
     // I11 rules: a protected holder never binds, and protection lets a bound cup go unbound
     @Test
     void scp198ProtectionPreventsAndReleasesBinding() {
