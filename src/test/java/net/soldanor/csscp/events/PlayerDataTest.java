@@ -162,6 +162,30 @@ class PlayerDataTest extends TestGame {
         player.m_36324_().m_38705_(20);
     }
 
+    /** An SCP-198 bound to hotbar slot 0 of the owner, as holding it there leaves it. */
+    static ItemStack boundCup(UUID owner) {
+        ItemStack cup = new ItemStack(item("scp_198"));
+        cup.m_41784_().m_128379_(SCP198Item.TAG_BOUND, true);
+        cup.m_41784_().m_128405_(SCP198Item.TAG_BOUND_SLOT, 0);
+        cup.m_41784_().m_128359_(SCP198Item.TAG_OWNER, owner.toString());
+        return cup;
+    }
+
+    // N2 a bound SCP-198 dropped where its owner cannot take it back (offline, or a full inventory) stays on the ground
+    @Test
+    void boundScp198NoOwnerCanTakeStaysOnTheGround() {
+        BlockPos at = area();
+        ItemEntity stray = new ItemEntity(level, at.m_123341_() + 2.5, at.m_123342_(), at.m_123343_() + 0.5, boundCup(UUID.randomUUID()));
+        level.m_7967_(stray);
+        for (int i = 0; i < player.m_150109_().m_6643_(); i++) player.m_150109_().m_6836_(i, new ItemStack(item("scp_500")));
+        ItemEntity dropped = new ItemEntity(level, at.m_123341_() + 2.5, at.m_123342_(), at.m_123343_() + 0.5, boundCup(player.m_20148_()));
+        level.m_7967_(dropped);
+        assertSame(stray, level.m_8791_(stray.m_20148_()), "its owner is offline");
+        assertSame(dropped, level.m_8791_(dropped.m_20148_()), "its owner's inventory is full");
+        stray.m_146870_();
+        dropped.m_146870_();
+    }
+
     // N2 low blood frightens; blood run out kills even a holder of SCP-1033-RU, whose own bleeding hit is not turned into blood
     @Test
     void bloodRunOutKillsEvenTheHolder() {
