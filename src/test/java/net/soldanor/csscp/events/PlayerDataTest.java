@@ -186,6 +186,24 @@ class PlayerDataTest extends TestGame {
         dropped.m_146870_();
     }
 
+    // N2 a bound SCP-198 left in a chest comes back to a free slot when something else has taken its own
+    @Test
+    void boundScp198BackFromAChestKeepsWhatTookItsSlot() {
+        standAt(area());
+        ItemStack cup = boundCup(player.m_20148_());
+        ItemStack pills = new ItemStack(item("scp_500"), 5);
+        BlockPos chest = player.m_20183_().m_7918_(0, 0, 2);
+        level.m_46597_(chest, block("storage_container").m_49966_());
+        useOn(chest, Direction.UP, ItemStack.f_41583_);
+        useOn(chest, Direction.UP, ItemStack.f_41583_);
+        player.f_36096_.f_38839_.get(0).m_5852_(cup);
+        player.m_150109_().m_6836_(0, pills);
+        player.m_6915_();
+        assertSame(pills, player.m_150109_().m_8020_(0));
+        assertSame(cup, player.m_150109_().m_8020_(1));
+        assertTrue(((Container) level.m_7702_(chest)).m_8020_(0).m_41619_());
+    }
+
     // N2 low blood frightens; blood run out kills even a holder of SCP-1033-RU, whose own bleeding hit is not turned into blood
     @Test
     void bloodRunOutKillsEvenTheHolder() {
