@@ -60,6 +60,21 @@ class DeathHandlersTest extends TestGame {
         assertTrue(biomass >= 6, "its death leaves biomass on the plain floor: " + biomass);
     }
 
+    // N3 a player with SCP-610 dies as players do, staying to respawn, and a medium SCP-610 rises where it fell
+    @Test
+    void scp610PlayerDiesAndLeavesAnScp610() {
+        BlockPos at = area().m_7918_(6, 0, 0);
+        ServerPlayer victim = joined(at);
+        victim.m_21195_(CSEffects.SCP_008.get());
+        victim.m_7292_(new MobEffectInstance(CSEffects.SCP_610.get(), 1200));
+        victim.m_6074_();
+        boolean discarded = victim.m_213877_();
+        game.server.m_6846_().m_11286_(victim);
+        assertEquals(1, around(SCP610MediumEntity.class, at).size());
+        around(SCP610MediumEntity.class, at).get(0).m_146870_();
+        assertFalse(discarded, "the player stays to respawn");
+    }
+
     // N3 death with SCP-009 crystallises the water around; with SCP-409 the dry ground under the body is coated
     @Test
     void infectedDeathsSpread() {
@@ -108,6 +123,7 @@ class DeathHandlersTest extends TestGame {
         BlockPos at = area().m_7918_(6, 0, 0);
         ServerPlayer victim = joined(at);
         victim.m_6074_();
+        assertFalse(victim.m_213877_(), "the player dies as players do and stays to respawn");
         game.server.m_6846_().m_11286_(victim);
         assertTrue(victim.m_150109_().m_8020_(3).m_41619_());
         SCP008ZombieEntity zombie = around(SCP008ZombieEntity.class, at).get(0);
