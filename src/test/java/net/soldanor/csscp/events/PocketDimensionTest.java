@@ -83,6 +83,19 @@ class PocketDimensionTest extends TestGame {
         }
     }
 
+    // N6 Forge's check of the tickets when a level loads keeps those of an owner not loaded yet
+    @Test
+    void chunkTicketsOfOwnersNotLoadedYetSurviveTheLoadCheck() {
+        standAt(area());
+        ServerLevel other = game.server.m_129880_(Level.f_46429_);
+        SCP096Entity scp = (SCP096Entity) entity("scp_096").m_20615_(other);
+        scp.revalidateChunkTickets(other);
+        ForgeChunkManager.validateTickets(other);
+        boolean kept = ForgeChunkManager.hasForcedChunks(other);
+        scp.m_146870_();
+        assertTrue(kept);
+    }
+
     // N6 within 200 ticks the maintenance task frees the chunk tickets of owners that died
     @Test
     void chunkTicketsOfDeadOwnersAreFreed() {
