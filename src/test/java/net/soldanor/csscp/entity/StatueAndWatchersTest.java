@@ -96,6 +96,11 @@ class StatueAndWatchersTest extends CreatureGame {
         creative();
         assertTrue(shy.isBagged());
         assertTrue(player.m_21205_().m_41619_(), "the bag is used up");
+        survival();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("paper_bag")));
+        player.m_36157_(shy, InteractionHand.MAIN_HAND);
+        creative();
+        assertEquals(1, player.m_21205_().m_41613_(), "a bagged SCP-096 takes no second bag");
         Villager villager = spawn(EntityType.f_20492_, o, 22, 0);
         face(shy, villager);
         face(villager, shy);
