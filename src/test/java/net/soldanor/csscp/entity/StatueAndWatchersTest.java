@@ -159,6 +159,20 @@ class StatueAndWatchersTest extends CreatureGame {
         sleepless.m_146870_();
     }
 
+    // E12 SCP-966 turns on whoever hurts it, a villager too.
+    @Test
+    void scp966HitsBackAtAVillagerThatHurtIt() {
+        BlockPos o = floor(area(), 40);
+        SCP966Entity sleepless = spawn("scp_966", o, 30, 0);
+        Villager villager = spawn(EntityType.f_20492_, o, 32, 0);
+        ticks(1);
+        sleepless.m_6469_(level.m_269111_().m_269333_(villager), 1.0F);
+        for (int i = 0; i < 100 && villager.m_21223_() == villager.m_21233_(); i++) ticks(1);
+        assertTrue(villager.m_21223_() < villager.m_21233_(), "the villager is hit back");
+        sleepless.m_146870_();
+        villager.m_146870_();
+    }
+
     // E12 SCP-966 is drawn on the client only for a player whose goggles are in thermal mode.
     @Test
     void scp966IsSeenOnlyThroughThermalGoggles() {
