@@ -181,6 +181,13 @@ class PoweredBlocksTest extends TestGame {
         level.m_7967_(scp106);
         assertTrue(scp106.isContained());
         assertFalse(scp106.isValidTarget(player), "the player outside is out of its reach");
+        // struck by lightning as it sinks, it cannot flee the containment, and its transition lock ends
+        ticks(1);
+        scp106.initiateTransitionTo(SCP106Entity.State.RESTING);
+        assertTrue(scp106.isTransitionLocked());
+        scp106.m_6469_(level.m_269111_().m_269548_(), 1.0F);
+        ticks(40);
+        assertFalse(scp106.isTransitionLocked());
         scp106.m_146870_();
     }
 

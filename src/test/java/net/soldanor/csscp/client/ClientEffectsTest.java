@@ -134,6 +134,18 @@ class ClientEffectsTest extends TestGame {
     }
 
     @Test
+    void scp106IsHiddenOnTheClientWhileItSinksToTeleport() {
+        // E6: struck by lightning, SCP-106 flees by teleport and is hidden while the exit plays
+        Entity seen = spawn("scp_106", area().m_7918_(6, 0, 0));
+        SCP106Entity scp106 = (SCP106Entity) level.m_6815_(seen.m_19879_());
+        scp106.m_6469_(level.m_269111_().m_269548_(), 1.0F);
+        ticks(1);
+        assertTrue(seen.m_20145_(), "hidden on the client");
+        scp106.m_146870_();
+        ticks(1);
+    }
+
+    @Test
     void scp096sClientCopyScramblesItsFaceForALocalPlayerWithPoweredScrambleGoggles() {
         // E5: the client's copy of SCP-096 runs its client-side tick
         BlockPos pos = area();

@@ -252,6 +252,25 @@ class HuntersTest extends CreatureGame {
         }
     }
 
+    // E6 SCP-106 struck by lightning flees by teleport; reloaded in the middle of it, it still lands away.
+    @Test
+    void scp106FinishesItsFleeTeleportAfterAReload() {
+        BlockPos o = floor(area(), 40);
+        SCP106Entity oldMan = spawn("scp_106", o, 0, 0);
+        ticks(1);
+        oldMan.m_6469_(level.m_269111_().m_269548_(), 1.0F);
+        assertTrue(oldMan.isTeleporting());
+        CompoundTag saved = oldMan.m_20240_(new CompoundTag());
+        oldMan.m_146870_();
+        SCP106Entity reloaded = (SCP106Entity) entity("scp_106").m_20615_(level);
+        reloaded.m_20258_(saved);
+        level.m_7967_(reloaded);
+        Vec3 start = reloaded.m_20182_();
+        for (int i = 0; i < 60 && reloaded.isTeleporting(); i++) ticks(1);
+        assertTrue(reloaded.m_20182_().m_82554_(start) > 10, "it landed away, now at " + reloaded.m_20182_());
+        reloaded.m_146870_();
+    }
+
     // E9 SCP-457: fuel sets its form; grown, it leaves fire where it stands; in water its fuel drains and it leaves the water.
     @Test
     void scp457GrowsWithFuelBurnsAndFleesWater() {
