@@ -271,6 +271,18 @@ class HuntersTest extends CreatureGame {
         reloaded.m_146870_();
     }
 
+    // E6 SCP-106 sunk halfway into the floor is set back on top of it.
+    @Test
+    void scp106StandsOnTheFloorNotInIt() {
+        BlockPos o = floor(area(), 20);
+        SCP106Entity oldMan = spawn("scp_106", o, 10, 0);
+        ticks(2);
+        oldMan.m_6034_(oldMan.m_20185_(), o.m_123342_() - 0.5, oldMan.m_20189_());
+        ticks(1);
+        assertEquals(o.m_123342_(), oldMan.m_20186_(), 1.0E-6);
+        oldMan.m_146870_();
+    }
+
     // E9 SCP-457: fuel sets its form; grown, it leaves fire where it stands; in water its fuel drains and it leaves the water.
     @Test
     void scp457GrowsWithFuelBurnsAndFleesWater() {
