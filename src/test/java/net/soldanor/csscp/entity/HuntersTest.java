@@ -290,6 +290,8 @@ class HuntersTest extends CreatureGame {
         SCP457Entity flame = spawn("scp_457", o, 30, 0);
         ticks(1);
         assertEquals(SCP457Entity.State.SMALL, flame.getCurrentState());
+        assertTrue(flame.m_6469_(level.m_269111_().m_269549_(), 2.0F), "SMALL is hurt by fire");
+        assertTrue(flame.m_21223_() < flame.m_21233_());
         flame.addFuel(SCP457Entity.FUEL_LARGE_THRESHOLD);
         ticks(1);
         assertEquals(SCP457Entity.State.LARGE, flame.getCurrentState());
