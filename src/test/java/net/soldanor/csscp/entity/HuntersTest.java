@@ -400,6 +400,25 @@ class HuntersTest extends CreatureGame {
         }
     }
 
+    // E11 asleep at night, SCP-939 still wakes to a sound close by and goes to investigate it.
+    @Test
+    void scp939WakesToASoundNearbyAtNight() {
+        BlockPos o = floor(area(), 40);
+        SCP939Entity hound = spawn("scp_939", o, 30, 0);
+        long time = level.m_46468_(), midnight = time - time % 24000 + 18000;
+        try {
+            level.m_8615_(midnight);
+            for (int i = 0; i < 60 && hound.getCurrentState() != SCP939Entity.State.SLEEPING; i++) ticks(1);
+            assertEquals(SCP939Entity.State.SLEEPING, hound.getCurrentState());
+            level.m_142346_(player, GameEvent.f_157810_, o.m_7918_(22, 0, 0));
+            for (int i = 0; i < 40 && hound.getCurrentState() == SCP939Entity.State.SLEEPING; i++) ticks(1);
+            assertEquals(SCP939Entity.State.INVESTIGATING, hound.getCurrentState());
+        } finally {
+            level.m_8615_(time);
+            hound.m_146870_();
+        }
+    }
+
     // E11 SCP-939 chasing what hurt it climbs the wall between them and, landed, leaps at it.
     @Test
     void scp939ClimbsAndLeaps() {
