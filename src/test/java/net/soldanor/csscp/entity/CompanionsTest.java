@@ -59,6 +59,20 @@ class CompanionsTest extends CreatureGame {
         assertTrue(blob.m_213877_());
     }
 
+    // E13 with a full inventory the filled bucket is dropped at the player's feet, so SCP-999 is not lost.
+    @Test
+    void scp999BucketIsDroppedWhenTheInventoryIsFull() {
+        BlockPos o = floor(area(), 10);
+        SCP999Entity blob = spawn("scp_999", o, 2, 0);
+        ticks(1);
+        survival();
+        for (int i = 0; i < player.m_150109_().f_35974_.size(); i++) player.m_150109_().f_35974_.set(i, new ItemStack(Items.f_42398_, 64));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42446_, 2));
+        player.m_36157_(blob, InteractionHand.MAIN_HAND);
+        assertTrue(level.m_45976_(ItemEntity.class, player.m_20191_().m_82400_(3)).stream()
+                .anyMatch(drop -> drop.m_32055_().m_150930_(item("scp_999_bucket"))), "the SCP-999 bucket lies by the player");
+    }
+
     // E13 SCP-999 eats the cake nearby, and the last bite makes its happiness stronger.
     @Test
     void scp999EatsCakeForStrongerHappiness() {
