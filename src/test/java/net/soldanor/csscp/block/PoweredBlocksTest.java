@@ -216,6 +216,19 @@ class PoweredBlocksTest extends TestGame {
         return n;
     }
 
+    // B11: frost lays snow on the floor block it hits and thickens the snow already lying there, up to three layers.
+    @Test
+    void frostSnowGrowsInLayers() {
+        BlockPos origin = area();
+        BlockPos frost = spewer(origin, "frost_spewer", DIRT);
+        lever(frost.m_122024_(), true);
+        ticks(80);
+        BlockState snow = level.m_8055_(origin);   // on the floor block under the player
+        assertTrue(snow.m_60713_(Blocks.f_50125_), "frost lays snow on the floor");
+        assertEquals(3, snow.m_61143_(net.minecraft.world.level.block.SnowLayerBlock.f_56581_));
+        lever(frost.m_122024_(), false);
+    }
+
     // B11: powered spewers act on the entities in their cone every 10 ticks and on the blocks every 40.
     @Test
     void spewersActOnEntitiesAndBlocks() {
