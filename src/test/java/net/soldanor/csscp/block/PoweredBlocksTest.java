@@ -191,6 +191,23 @@ class PoweredBlocksTest extends TestGame {
         scp106.m_146870_();
     }
 
+    // B10: a 9x9x9 box, with more than 512 positions around its walls, forms with all of them.
+    @Test
+    void magnetizedContainmentFormsLargeBox() {
+        BlockPos min = area().m_5484_(Direction.EAST, 5);
+        for (int x = 0; x < 9; x++)
+            for (int y = 0; y < 9; y++)
+                for (int z = 0; z < 9; z++)
+                    if (x == 0 || x == 8 || y == 0 || y == 8 || z == 0 || z == 8)
+                        level.m_46597_(min.m_7918_(x, y, z), block("magnetized_containment_block").m_49966_());
+        BlockPos controller = min.m_7918_(0, 4, 4);
+        level.m_46597_(controller, block("magnetized_containment_controller").m_49966_());
+        ticks(10);
+        MagnetizedContainmentControllerBlockEntity ctrl = (MagnetizedContainmentControllerBlockEntity) level.m_7702_(controller);
+        assertTrue(ctrl.isFormed());
+        assertEquals(9 * 9 * 9 - 7 * 7 * 7 - 1, ctrl.getMemberCount(), "every wall block but the controller");
+    }
+
     // B10: a box with a hole does not form.
     @Test
     void magnetizedContainmentNeedsEnclosure() {
