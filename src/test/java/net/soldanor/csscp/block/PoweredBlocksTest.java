@@ -138,6 +138,27 @@ class PoweredBlocksTest extends TestGame {
         victim.m_146870_();
     }
 
+    // B9: the arcs fill only the empty cells of the gate; a block standing in it is left as it is.
+    @Test
+    void teslaArcsSpareBlocksInTheGate() {
+        BlockPos origin = area();
+        standAt(origin);
+        BlockPos centre = teslaGate(origin, 2);
+        BlockPos controller = centre.m_7495_();
+        BlockPos snow = centre.m_122019_();
+        level.m_46597_(snow.m_7495_(), DIRT);
+        level.m_46597_(snow, Blocks.f_50125_.m_49966_());
+        ticks(20);
+        useOn(controller, Direction.UP, new ItemStack(item("configuration_tool")));
+        lever(controller.m_122029_(), true);
+        ticks(19);
+        assertInstanceOf(TeslaArcBlock.class, level.m_8055_(centre).m_60734_());
+        assertTrue(level.m_8055_(snow).m_60713_(Blocks.f_50125_), "the arc does not take the snow's place");
+        ticks(5);
+        assertTrue(level.m_8055_(snow).m_60713_(Blocks.f_50125_), "the snow is still there after the shock");
+        lever(controller.m_122029_(), false);
+    }
+
     // B9: one post is no gate.
     @Test
     void teslaGateNeedsTwoPosts() {
