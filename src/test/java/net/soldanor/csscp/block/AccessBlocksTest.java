@@ -156,6 +156,21 @@ class AccessBlocksTest extends TestGame {
         assertFalse(powered(pos) || powered(partner));
     }
 
+    // B2: breaking a button in the middle of its pulse switches its partner off, which had no off-tick of its own.
+    @Test
+    void brokenPulseButtonSwitchesPartnerOff() {
+        BlockPos origin = area();
+        standAt(origin);
+        BlockPos pos = place("basic_button", origin.m_7494_(), Direction.NORTH);
+        BlockPos partner = place("basic_button", pos.m_5484_(Direction.SOUTH, 2), Direction.SOUTH);
+        level.m_46597_(pos, level.m_8055_(pos).m_61124_(ButtonBlock.PULSE_MODE, true));
+        useOn(pos, Direction.NORTH, ItemStack.f_41583_);
+        assertTrue(powered(partner));
+        level.m_46961_(pos, false);
+        ticks(100);
+        assertFalse(powered(partner));
+    }
+
     // B2: a locked button refuses survival players and obeys creative ones.
     @Test
     void lockedButtonOnlyForCreative() {
