@@ -247,6 +247,22 @@ class AccessBlocksTest extends TestGame {
         assertTrue(button.isManuallyLocked());
     }
 
+    // B3: a window resize rebuilds the screens' widgets; the channel typed so far stays and is saved.
+    @Test
+    void configurationScreensKeepTypedChannelOnResize() {
+        BlockPos origin = area();
+        BlockPos scannerPos = place("keycard_scanner", origin.m_7494_(), Direction.NORTH);
+        BlockPos buttonPos = place("basic_button", origin.m_5484_(Direction.EAST, 3).m_7494_(), Direction.NORTH);
+        for (BlockPos pos : new BlockPos[] {scannerPos, buttonPos}) {
+            Screen screen = openWithTool(pos);
+            type(screen, "delta");
+            screen.m_6574_(Minecraft.m_91087_(), 320, 240);
+            screen.m_7933_(257, 0, 0);   // Enter saves and closes
+        }
+        assertEquals("delta", ((KeycardScannerBlockEntity) level.m_7702_(scannerPos)).getChannel());
+        assertEquals("delta", ((ButtonBlockEntity) level.m_7702_(buttonPos)).getChannel());
+    }
+
     // B4: scanners and buttons on a channel are locked by its lock votes, and unlocked when they are withdrawn.
     @Test
     void channelLockVotesLockItsOutputs() {

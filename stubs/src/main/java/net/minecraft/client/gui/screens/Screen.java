@@ -46,6 +46,11 @@ public abstract class Screen implements Renderable, GuiEventListener {
         m_7856_();
     }
 
+    /** resize: the window changed size, so the widgets are built again at the new size */
+    public void m_6574_(Minecraft minecraft, int width, int height) {
+        m_6575_(minecraft, width, height);
+    }
+
     /** init */
     protected void m_7856_() {
     }
