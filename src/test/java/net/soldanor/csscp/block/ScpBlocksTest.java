@@ -77,6 +77,18 @@ class ScpBlocksTest extends TestGame {
         }
     }
 
+    // A fall onto SCP-124 hurts as a fall onto any other block does.
+    @Test
+    void scp124DoesNotSoftenFalls() {
+        BlockPos pos = area().m_7918_(5, 0, 0);
+        level.m_46597_(pos, block("scp_124").m_49966_());
+        player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 10, pos.m_123343_() + 0.5);
+        ticks(40);
+        assertTrue(player.m_20096_(), "landed on scp_124");
+        assertTrue(player.m_21223_() < player.m_21233_(), "a fall of nine blocks hurts");
+        assertSame(block("scp_124"), level.m_8055_(pos).m_60734_());
+    }
+
     // B20: each use of the bowl gives one of the nine candies; the third takes the player's hands, dropping what they hold.
     @Test
     void scp330BowlGivesCandyAndTakesHandsAtTheThird() {
