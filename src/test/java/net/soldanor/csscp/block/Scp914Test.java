@@ -125,6 +125,26 @@ class Scp914Test extends TestGame {
         assertEquals(SCP914Setting.FINE, onClient.getSetting());
     }
 
+    /** The booth, linked again with a configuration tool to a second dial 4 blocks west; the dial is then started. */
+    private static String relinkAndStart(BlockPos dial, BlockPos booth) {
+        BlockPos other = dial.m_7918_(-4, 0, 0);
+        level.m_46597_(other, block("scp_914_dial").m_49966_());
+        ItemStack tool = new ItemStack(item("configuration_tool"));
+        useOn(other, Direction.UP, tool);
+        useOn(booth, Direction.UP, tool);
+        start(dial);
+        assertFalse(level.m_8055_(dial).m_61143_(SCP914DialBlock.ACTIVE), "the first dial has lost the booth");
+        return player.displayedMessages.get(player.displayedMessages.size() - 1).getString();
+    }
+
+    // An input booth linked to another dial leaves its first one.
+    @Test
+    void relinkedInputLeavesItsOldDial() {
+        BlockPos dial = area();
+        BlockPos[] booths = machine(dial, 22);
+        assertEquals("message.csscp.914.no_input", relinkAndStart(dial, booths[0]));
+    }
+
     // With 21 cogs the machine does not start and says how many it has.
     @Test
     void tooFewCogsRefuseToStart() {
