@@ -145,6 +145,14 @@ class Scp914Test extends TestGame {
         assertEquals("message.csscp.914.no_input", relinkAndStart(dial, booths[0]));
     }
 
+    // An output booth linked to another dial leaves its first one.
+    @Test
+    void relinkedOutputLeavesItsOldDial() {
+        BlockPos dial = area();
+        BlockPos[] booths = machine(dial, 22);
+        assertEquals("message.csscp.914.no_output", relinkAndStart(dial, booths[1]));
+    }
+
     // With 21 cogs the machine does not start and says how many it has.
     @Test
     void tooFewCogsRefuseToStart() {
