@@ -24,7 +24,7 @@ class EffectsTest extends TestGame {
     @Test
     void stagedInfectionsAdvance() {
         ItemUseTest.ground();
-        // insomnia's first stage (amplifier 0) never ticks, so its run starts from the second
+        // insomnia's first stage (amplifier 0) is run by insomniaStageOneAdvances
         List<Supplier<MobEffect>> staged = List.of(CSEffects.SCP_008, CSEffects.SCP_009, CSEffects.SCP_221,
                 CSEffects.SCP_409, CSEffects.SCP_610, CSEffects.INSOMNIA);
         for (Supplier<MobEffect> effect : staged) {
@@ -41,6 +41,17 @@ class EffectsTest extends TestGame {
         player.m_7292_(new MobEffectInstance(CSEffects.SCP_008.get(), 1000, 1));
         ticks(1);
         assertTrue(player.m_21023_(MobEffects.f_19597_), "SCP-008 stage one slows");
+    }
+
+    // I22 insomnia's first stage, the one SCP-966's aura gives, moves to the second when it runs out
+    @Test
+    void insomniaStageOneAdvances() {
+        ItemUseTest.ground();
+        player.m_7292_(new MobEffectInstance(CSEffects.INSOMNIA.get(), 2, 0));
+        ticks(3);
+        MobEffectInstance now = player.m_21124_(CSEffects.INSOMNIA.get());
+        assertNotNull(now, "insomnia I ran out instead of advancing");
+        assertEquals(1, now.m_19564_());
     }
 
     // I22 rule: a last stage does not advance past itself
