@@ -91,6 +91,30 @@ class EffectsTest extends TestGame {
         assertTrue(player.m_21023_(MobEffects.f_19610_), "AMN-C227 blinds");
     }
 
+    // I22 the regeneration that SCP-420-J and happiness keep on does heal
+    @Test
+    void regenerationSubEffectsHeal() {
+        ItemUseTest.ground();
+        player.m_36324_().m_38705_(17); // below 18, so the food bar heals nothing meanwhile
+        try {
+            player.m_21153_(10.0F);
+            player.m_7292_(new MobEffectInstance(CSEffects.SCP_420_J.get(), 200, 0));
+            ticks(60);
+            assertTrue(player.m_21223_() > 10.0F, "SCP-420-J heals, health " + player.m_21223_());
+            clearEffects();
+            player.m_21153_(10.0F);
+            for (int i = 0; i < 60; i++) {
+                player.m_7292_(new MobEffectInstance(CSEffects.HAPPINESS.get(), 20, 0)); // as SCP-999 keeps it on
+                player.m_36324_().m_38705_(17);
+                ticks(1);
+            }
+            assertTrue(player.m_21223_() > 10.0F, "happiness heals, health " + player.m_21223_());
+        } finally {
+            clearEffects();
+            player.m_36324_().m_38705_(20);
+        }
+    }
+
     // I22 SCP-500 clears harmful and neutral effects but keeps beneficial ones
     @Test
     void scp500ClearsHarmfulAndNeutral() {
