@@ -102,6 +102,30 @@ class HuntersTest extends CreatureGame {
         nearer.m_146870_();
     }
 
+    // E3 an SCP-049 zombie that turns from a villager it cannot reach to one it sees hits the new one only within reach.
+    @Test
+    void scp049ZombieHitsANewTargetOnlyWithinReach() {
+        BlockPos o = floor(area(), 30);
+        BaseSCP049ZombieEntity zombie = hatch("scp_049_zombie", o, 0, 0);
+        Villager walledOff = spawn(EntityType.f_20492_, o, 2.9, 0);
+        zombie.changeState(ZombieState.CHASE);
+        for (int i = 0; i < 4 && zombie.m_5448_() != walledOff; i++) ticks(1);
+        assertSame(walledOff, zombie.m_5448_());
+        // a wall now stands between them: the zombie stands against it, close to the villager it no longer sees
+        for (int y = 0; y < 3; y++) for (int z = -3; z <= 3; z++) level.m_46597_(o.m_7918_(2, y, z), Blocks.f_50493_.m_49966_());
+        ticks(30);
+        zombie.m_6034_(o.m_123341_() + 1.6, o.m_123342_(), o.m_123343_() + 0.5);
+        assertTrue(zombie.m_20270_(walledOff) < 2, "at the wall, " + zombie.m_20270_(walledOff));
+        Villager seen = spawn(EntityType.f_20492_, o, -5, 0);
+        for (int i = 0; i < 200 && seen.m_21223_() == seen.m_21233_(); i++) ticks(1);
+        assertSame(seen, zombie.m_5448_(), "it turns to the villager it sees");
+        assertTrue(seen.m_21223_() < seen.m_21233_(), "and hits it");
+        assertTrue(zombie.m_20270_(seen) < 3, "from within reach, not from " + zombie.m_20270_(seen));
+        zombie.m_146870_();
+        walledOff.m_146870_();
+        seen.m_146870_();
+    }
+
     // E3 SCP-049 operates on a permanently dormant zombie of its own: it rises, or is marked as failed for good.
     @Test
     void scp049OperatesOnAPermanentlyDormantZombie() {
