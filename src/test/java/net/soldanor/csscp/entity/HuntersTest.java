@@ -248,7 +248,13 @@ class HuntersTest extends CreatureGame {
         assertSame(villager, oldMan.m_5448_());
         assertFalse(oldMan.m_6469_(level.m_269111_().m_269333_(villager), 4.0F), "untouchable while stalking");
         float before = oldMan.m_20270_(villager);
-        ticks(40);
+        ticks(2);
+        for (int i = 0; i < 10; i++) { // driven on every tick, not every other one, at 0.14 blocks a tick
+            double x = oldMan.m_20185_();
+            ticks(1);
+            assertEquals(0.14, x - oldMan.m_20185_(), 0.005, "step " + i);
+        }
+        ticks(28);
         assertEquals(SCP106Entity.State.STALKING, oldMan.getCurrentState());
         assertTrue(oldMan.m_20270_(villager) < before - 3, "closes in, now " + oldMan.m_20270_(villager));
         oldMan.m_146870_();
