@@ -84,6 +84,30 @@ class StatueAndWatchersTest extends CreatureGame {
         shy.m_146870_();
     }
 
+    // E5 SCP-096 held up by a wall carves its tunnel straight toward who saw its face, due south, not off to one side.
+    @Test
+    void scp096CarvesStraightTowardWhoSawItsFace() {
+        BlockPos o = floor(area(), 40);
+        SCP096Entity shy = spawn("scp_096", o, 0, 0);
+        Villager villager = spawn(EntityType.f_20492_, o, 0, 12);
+        face(shy, villager);
+        face(villager, shy);
+        ticks(12);
+        assertEquals(SCP096Entity.State.PANIC, shy.getCurrentState());
+        faceAway(villager, shy);
+        // a wall between them, roofed on SCP-096's side so that it does not climb over
+        for (int x = -10; x <= 10; x++) {
+            for (int y = 0; y < 12; y++) level.m_46597_(o.m_7918_(x, y, 6), net.minecraft.world.level.block.Blocks.f_50493_.m_49966_());
+            for (int z = 3; z < 6; z++) level.m_46597_(o.m_7918_(x, 12, z), net.minecraft.world.level.block.Blocks.f_50493_.m_49966_());
+        }
+        BlockPos ahead = o.m_7918_(0, 0, 6), aside = o.m_7918_(1, 0, 6);
+        for (int i = 0; i < 1500 && !level.m_8055_(ahead).m_60795_() && !level.m_8055_(aside).m_60795_(); i++) ticks(1);
+        assertTrue(level.m_8055_(ahead).m_60795_(), "the block straight ahead is carved");
+        assertFalse(level.m_8055_(aside).m_60795_(), "not the one beside it");
+        shy.m_146870_();
+        villager.m_146870_();
+    }
+
     // E5 the paper bag: a bagged SCP-096 stays docile when looked at.
     @Test
     void baggedScp096StaysDocile() {
