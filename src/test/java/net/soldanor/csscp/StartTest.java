@@ -11,7 +11,7 @@ import net.soldanor.csscp.Item.scps.SCP500Item;
 
 import org.junit.jupiter.api.Test;
 
-/** S1: the mod loads as Forge would load it, and what it registered can be used in the started level. */
+/** The mod loads as Forge would load it, and what it registered can be used in the started level. */
 class StartTest extends TestGame {
 
     @Test

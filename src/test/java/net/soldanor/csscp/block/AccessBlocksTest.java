@@ -31,7 +31,7 @@ import net.soldanor.csscp.Registry.CSSounds;
 
 import org.junit.jupiter.api.Test;
 
-/** B1-B5, B12: keycard scanners, buttons, their configuration screens and channels, the containment lever, the display case. */
+/** Keycard scanners, buttons, their configuration screens and channels, the containment lever, the display case. */
 class AccessBlocksTest extends TestGame {
 
     private static BlockPos place(String id, BlockPos pos, Direction facing) {
@@ -61,7 +61,7 @@ class AccessBlocksTest extends TestGame {
         useOn(pos, Direction.NORTH, card == null ? ItemStack.f_41583_ : new ItemStack(item(card)));
     }
 
-    // B1: a card at the level passes and powers the scanner, its surroundings and the mirrored scanner behind the wall.
+    // A card at the level passes and powers the scanner, its surroundings and the mirrored scanner behind the wall.
     @Test
     void scannerPassesCardAtLevelAndMirrorsToPartner() {
         BlockPos pos = place("keycard_scanner", area().m_7494_(), Direction.NORTH);
@@ -83,7 +83,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(level.m_276867_(pos.m_122012_()));
     }
 
-    // B1: each refusal plays a sound, shows its message and leaves the scanner off.
+    // Each refusal plays a sound, shows its message and leaves the scanner off.
     @Test
     void scannerRefusesWithReason() {
         BlockPos pos = place("keycard_scanner", area().m_7494_(), Direction.NORTH);
@@ -111,7 +111,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(powered(pos), "level 6 still passes a locked scanner");
     }
 
-    // B1: in pulse mode a pass powers the scanner for 100 ticks; the alarm sounds after 60.
+    // In pulse mode a pass powers the scanner for 100 ticks; the alarm sounds after 60.
     @Test
     void scannerPulsesWithAlarm() {
         BlockPos origin = area();
@@ -132,7 +132,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(powered(pos));
     }
 
-    // B2: a press toggles the button and its mirrored partner; in pulse mode it switches off after 5 s.
+    // A press toggles the button and its mirrored partner; in pulse mode it switches off after 5 s.
     @Test
     void buttonTogglesAndPulses() {
         BlockPos origin = area();
@@ -156,7 +156,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(powered(pos) || powered(partner));
     }
 
-    // B2: breaking a button in the middle of its pulse switches its partner off, which had no off-tick of its own.
+    // Breaking a button in the middle of its pulse switches its partner off, which had no off-tick of its own.
     @Test
     void brokenPulseButtonSwitchesPartnerOff() {
         BlockPos origin = area();
@@ -171,7 +171,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(powered(partner));
     }
 
-    // B2: a locked button refuses survival players and obeys creative ones.
+    // A locked button refuses survival players and obeys creative ones.
     @Test
     void lockedButtonOnlyForCreative() {
         BlockPos pos = place("basic_button", area().m_7494_(), Direction.NORTH);
@@ -206,7 +206,7 @@ class AccessBlocksTest extends TestGame {
         screen.m_6375_((screen.f_96543_ - 190) / 2 + x, (screen.f_96544_ - 54) / 2 + y, 0);
     }
 
-    // B3, C3: the configuration tool opens the scanner's screen on the client; its buttons and save set the scanner.
+    // The configuration tool opens the scanner's screen on the client; its buttons and save set the scanner.
     @Test
     void configurationScreenSetsScanner() {
         BlockPos pos = place("keycard_scanner", area().m_7494_(), Direction.NORTH);
@@ -228,7 +228,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(scanner.isManuallyLocked());
     }
 
-    // B3, C3: the button's screen sets its channel, pulse mode and lock.
+    // The button's screen sets its channel, pulse mode and lock.
     @Test
     void configurationScreenSetsButton() {
         BlockPos pos = place("basic_button", area().m_7494_(), Direction.NORTH);
@@ -247,7 +247,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(button.isManuallyLocked());
     }
 
-    // B3: a window resize rebuilds the screens' widgets; the channel typed so far stays and is saved.
+    // A window resize rebuilds the screens' widgets; the channel typed so far stays and is saved.
     @Test
     void configurationScreensKeepTypedChannelOnResize() {
         BlockPos origin = area();
@@ -263,7 +263,7 @@ class AccessBlocksTest extends TestGame {
         assertEquals("delta", ((ButtonBlockEntity) level.m_7702_(buttonPos)).getChannel());
     }
 
-    // B4: scanners and buttons on a channel are locked by its lock votes, and unlocked when they are withdrawn.
+    // Scanners and buttons on a channel are locked by its lock votes, and unlocked when they are withdrawn.
     @Test
     void channelLockVotesLockItsOutputs() {
         BlockPos origin = area();
@@ -297,7 +297,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(button.isNetworkLocked(), "a broken scanner leaves the channel, the rest still lock");
     }
 
-    // B5: using the lever flips its redstone output with the flip sound.
+    // Using the lever flips its redstone output with the flip sound.
     @Test
     void leverTogglesOutput() {
         BlockPos pos = place("containment_lever", area().m_7494_(), Direction.NORTH);
@@ -311,7 +311,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(level.m_276867_(pos.m_122012_()));
     }
 
-    // B12: use puts one item into the display case and takes it back; it drops when the case is broken.
+    // Use puts one item into the display case and takes it back; it drops when the case is broken.
     @Test
     void displayCaseHoldsOneItemAndDropsIt() {
         BlockPos pos = area().m_7494_();
@@ -332,7 +332,7 @@ class AccessBlocksTest extends TestGame {
                 .filter(e -> e.m_32055_().m_150930_(item("scp_500"))).count(), "the shown item drops");
     }
 
-    // B12: a named key locks the case against others and, sneaking with it, unlocks it.
+    // A named key locks the case against others and, sneaking with it, unlocks it.
     @Test
     void displayCaseLocksWithKey() {
         BlockPos pos = area().m_7494_();
@@ -355,7 +355,7 @@ class AccessBlocksTest extends TestGame {
         assertFalse(display.isLocked(), "sneaking with the key unlocks it");
     }
 
-    // B12: a loot table set on the case is rolled on its first use.
+    // A loot table set on the case is rolled on its first use.
     @Test
     void displayCaseRollsLootTableOnFirstUse() {
         BlockPos pos = area().m_7494_();

@@ -19,7 +19,7 @@ import net.soldanor.csscp.Registry.CSSounds;
 
 import org.junit.jupiter.api.Test;
 
-/** B6 multiblock doors and B7 centered doors, placed by the player from their items and driven by redstone. */
+/** Multiblock doors and centered doors, placed by the player from their items and driven by redstone. */
 class DoorsTest extends TestGame {
 
     /** The player, standing at the origin, places the block item on a dirt floor 4 blocks north; the placed position. */
@@ -41,7 +41,7 @@ class DoorsTest extends TestGame {
         return level.m_8055_(pos).m_61143_(MultiblockDoorInvisibleBlock.PHASE);
     }
 
-    // B6: placing fills the 5x4 frame; redstone opens it over the phase schedule and closing crushes what stands inside.
+    // Placing fills the 5x4 frame; redstone opens it over the phase schedule and closing crushes what stands inside.
     @Test
     void containmentDoorOpensClosesAndCrushes() {
         BlockPos door = placeOnFloor(area(), "containment_door");
@@ -77,7 +77,7 @@ class DoorsTest extends TestGame {
         victim.m_146870_();
     }
 
-    // B6: a door is refused where a frame cell is blocked.
+    // A door is refused where a frame cell is blocked.
     @Test
     void multiblockDoorRefusedWhenFrameBlocked() {
         BlockPos origin = area();
@@ -90,7 +90,7 @@ class DoorsTest extends TestGame {
         assertEquals(1, player.m_21205_().m_41613_(), "the item is kept");
     }
 
-    // B6: breaking any cell removes the whole door and drops its item.
+    // Breaking any cell removes the whole door and drops its item.
     @Test
     void breakingPlaceholderRemovesDoorAndDropsIt() {
         BlockPos door = placeOnFloor(area(), "large_shutter_door");
@@ -104,7 +104,7 @@ class DoorsTest extends TestGame {
                 .filter(e -> e.m_32055_().m_150930_(item("large_shutter_door"))).count());
     }
 
-    // B6: each of the four doors opens fully under redstone and closes again.
+    // Each of the four doors opens fully under redstone and closes again.
     @Test
     void everyMultiblockDoorCycles() {
         for (String id : new String[] {"containment_door", "bulkhead_door", "large_shutter_door", "large_grated_door"}) {
@@ -119,7 +119,7 @@ class DoorsTest extends TestGame {
         }
     }
 
-    // B7: centered doors open under redstone on either half and close when it goes.
+    // Centered doors open under redstone on either half and close when it goes.
     @Test
     void centeredDoorsFollowRedstone() {
         for (String id : new String[] {"basic_door", "entrance_door", "shutter_door", "magnetized_containment_door"}) {

@@ -26,7 +26,7 @@ import net.soldanor.csscp.Registry.CSSounds;
 
 import org.junit.jupiter.api.Test;
 
-/** B8 lights and lamps, B9 tesla gate, B10 magnetized containment, B11 spewers: blocks driven by redstone. */
+/** Lights and lamps, tesla gate, magnetized containment, spewers: blocks driven by redstone. */
 class PoweredBlocksTest extends TestGame {
 
     private static final BlockState DIRT = Blocks.f_50493_.m_49966_();
@@ -49,7 +49,7 @@ class PoweredBlocksTest extends TestGame {
         return ((MutableComponent) player.displayedMessages.get(player.displayedMessages.size() - 1)).getKey();
     }
 
-    // B8: a light is lit when powered XOR inverted; the configuration tool flips inverted.
+    // A light is lit when powered XOR inverted; the configuration tool flips inverted.
     @Test
     void lightsFollowPowerXorInverted() {
         BlockPos origin = area();
@@ -71,7 +71,7 @@ class PoweredBlocksTest extends TestGame {
         }
     }
 
-    // B8: a powered damaged lamp flickers; unpowered it stays dark.
+    // A powered damaged lamp flickers; unpowered it stays dark.
     @Test
     void damagedLampFlickersOnlyWhenPowered() {
         for (String id : new String[] {"containment_lamp_damaged", "containment_light_damaged"}) {
@@ -104,7 +104,7 @@ class PoweredBlocksTest extends TestGame {
         return centre;
     }
 
-    // B9: controller and coplanar posts form a gate; in ACTIVATION mode, powered, it fills the plane with arcs that hurt.
+    // Controller and coplanar posts form a gate; in ACTIVATION mode, powered, it fills the plane with arcs that hurt.
     @Test
     void teslaGateFormsAndFires() {
         BlockPos origin = area();
@@ -138,7 +138,7 @@ class PoweredBlocksTest extends TestGame {
         victim.m_146870_();
     }
 
-    // B9: the arcs fill only the empty cells of the gate; a block standing in it is left as it is.
+    // The arcs fill only the empty cells of the gate; a block standing in it is left as it is.
     @Test
     void teslaArcsSpareBlocksInTheGate() {
         BlockPos origin = area();
@@ -159,7 +159,7 @@ class PoweredBlocksTest extends TestGame {
         lever(controller.m_122029_(), false);
     }
 
-    // B9: one post is no gate.
+    // One post is no gate.
     @Test
     void teslaGateNeedsTwoPosts() {
         BlockPos centre = teslaGate(area(), 1);
@@ -184,7 +184,7 @@ class PoweredBlocksTest extends TestGame {
         return controller;
     }
 
-    // B10: members and controller form an enclosure; powered, it confines SCP-106 inside.
+    // Members and controller form an enclosure; powered, it confines SCP-106 inside.
     @Test
     void magnetizedContainmentConfinesScp106() {
         BlockPos origin = area();
@@ -212,7 +212,7 @@ class PoweredBlocksTest extends TestGame {
         scp106.m_146870_();
     }
 
-    // B10: a 9x9x9 box, with more than 512 positions around its walls, forms with all of them.
+    // A 9x9x9 box, with more than 512 positions around its walls, forms with all of them.
     @Test
     void magnetizedContainmentFormsLargeBox() {
         BlockPos min = area().m_5484_(Direction.EAST, 5);
@@ -229,7 +229,7 @@ class PoweredBlocksTest extends TestGame {
         assertEquals(9 * 9 * 9 - 7 * 7 * 7 - 1, ctrl.getMemberCount(), "every wall block but the controller");
     }
 
-    // B10: a box with a hole does not form.
+    // A box with a hole does not form.
     @Test
     void magnetizedContainmentNeedsEnclosure() {
         BlockPos controller = containmentBox(area(), true);
@@ -254,7 +254,7 @@ class PoweredBlocksTest extends TestGame {
         return n;
     }
 
-    // B11: frost lays snow on the floor block it hits and thickens the snow already lying there, up to three layers.
+    // Frost lays snow on the floor block it hits and thickens the snow already lying there, up to three layers.
     @Test
     void frostSnowGrowsInLayers() {
         BlockPos origin = area();
@@ -267,7 +267,7 @@ class PoweredBlocksTest extends TestGame {
         lever(frost.m_122024_(), false);
     }
 
-    // B11: powered spewers act on the entities in their cone every 10 ticks and on the blocks every 40.
+    // Powered spewers act on the entities in their cone every 10 ticks and on the blocks every 40.
     @Test
     void spewersActOnEntitiesAndBlocks() {
         BlockPos origin = area();

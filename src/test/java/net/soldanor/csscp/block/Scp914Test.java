@@ -21,7 +21,7 @@ import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B14: SCP-914 refines what lies in its input booth by the refinement recipes of its setting. */
+/** SCP-914 refines what lies in its input booth by the refinement recipes of its setting. */
 class Scp914Test extends TestGame {
 
     /** The player is left at rest on a floor, so that no fall carries over into the next test. */
@@ -67,7 +67,7 @@ class Scp914Test extends TestGame {
         player.m_20260_(false);
     }
 
-    // B14: the dial goes to FINE; a cycle takes the keycard and the stick, and 300 ticks later the recipe's card and the
+    // The dial goes to FINE; a cycle takes the keycard and the stick, and 300 ticks later the recipe's card and the
     // unmatched stick come out of the output, with the player who stood in the booth.
     @Test
     void fineCycleRefinesByRecipeAndPassesTheRest() {

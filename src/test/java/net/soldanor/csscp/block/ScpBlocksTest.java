@@ -24,7 +24,7 @@ import net.soldanor.csscp.core.LivingEntityDataProvider;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B19-B23: SCP-124 soil, the SCP-330 bowl, the SCP-458 pizza box, the SCP-420-J crop and SCP-173's waste. */
+/** SCP-124 soil, the SCP-330 bowl, the SCP-458 pizza box, the SCP-420-J crop and SCP-173's waste. */
 class ScpBlocksTest extends TestGame {
 
     /** The player is left at rest on a floor, so that no fall carries over into the next test. */
@@ -51,7 +51,7 @@ class ScpBlocksTest extends TestGame {
         return n;
     }
 
-    // B19: SCP-124 keeps itself fully moist and bone-meals the plant on it at each random tick.
+    // SCP-124 keeps itself fully moist and bone-meals the plant on it at each random tick.
     @Test
     void scp124StaysMoistAndGrowsThePlantAbove() {
         BlockPos soil = area().m_7495_();
@@ -89,7 +89,7 @@ class ScpBlocksTest extends TestGame {
         assertSame(block("scp_124"), level.m_8055_(pos).m_60734_());
     }
 
-    // B20: each use of the bowl gives one of the nine candies; the third takes the player's hands, dropping what they hold.
+    // Each use of the bowl gives one of the nine candies; the third takes the player's hands, dropping what they hold.
     @Test
     void scp330BowlGivesCandyAndTakesHandsAtTheThird() {
         BlockPos pos = area();
@@ -117,7 +117,7 @@ class ScpBlocksTest extends TestGame {
         }
     }
 
-    // B21: the pizza box opens, then gives a slice at each use; a sneaking use closes it.
+    // The pizza box opens, then gives a slice at each use; a sneaking use closes it.
     @Test
     void scp458PizzaBoxOpensGivesSlicesAndCloses() {
         BlockPos pos = area();
@@ -136,7 +136,7 @@ class ScpBlocksTest extends TestGame {
         assertEquals(2, count(item("pizza_slice")), "a sneaking use gives no slice");
     }
 
-    // B22: seeds planted on farmland grow through the sixteen ages on random ticks, and stop at the last;
+    // Seeds planted on farmland grow through the sixteen ages on random ticks, and stop at the last;
     // picking the crop gives its seeds.
     @Test
     void scp420JCropGrowsThroughItsAges() {
@@ -152,7 +152,7 @@ class ScpBlocksTest extends TestGame {
         assertSame(item("scp_420_j_seeds"), picked.m_41720_());
     }
 
-    // B23: water beside the waste washes a layer away at each update, the last layer removing it.
+    // Water beside the waste washes a layer away at each update, the last layer removing it.
     @Test
     void scp173WasteIsWashedAwayByWater() {
         BlockPos pos = area();
@@ -164,7 +164,7 @@ class ScpBlocksTest extends TestGame {
         assertTrue(level.m_8055_(pos).m_60795_());
     }
 
-    // B23: with fifteen layers nearby, a random tick may make SCP-173-B from them, taking exactly fifteen layers.
+    // With fifteen layers nearby, a random tick may make SCP-173-B from them, taking exactly fifteen layers.
     @Test
     void scp173WasteBecomesScp173B() {
         BlockPos pos = area();
@@ -184,7 +184,7 @@ class ScpBlocksTest extends TestGame {
         assertEquals(1, left);
     }
 
-    // B23: a player breaking the waste gets the block only with a silk-touch tool; without, its table drops nothing.
+    // A player breaking the waste gets the block only with a silk-touch tool; without, its table drops nothing.
     @Test
     void scp173WasteDropsItselfOnlyForSilkTouch() {
         BlockPos pos = area();

@@ -22,7 +22,7 @@ import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B25: the decorative families, signs, cogs and corroded blocks are registered with the items that place them. */
+/** The decorative families, signs, cogs and corroded blocks are registered with the items that place them. */
 class ScpDecorTest extends TestGame {
 
     /** The player is left at rest on a floor, so that no fall carries over into the next test. */
@@ -32,7 +32,7 @@ class ScpDecorTest extends TestGame {
         player.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
     }
 
-    // B25: every block of the mod but the two liquids has a block item of its own name, and the families' members are there.
+    // Every block of the mod but the two liquids has a block item of its own name, and the families' members are there.
     @Test
     void everyBlockHasItsItem() {
         List<String> missing = new ArrayList<>();
@@ -52,7 +52,7 @@ class ScpDecorTest extends TestGame {
             assertNotSame(Blocks.f_50016_, block(id), id);
     }
 
-    // B25: the items place their blocks: a sign turned toward the player, a cog, corroded stairs built on their block.
+    // The items place their blocks: a sign turned toward the player, a cog, corroded stairs built on their block.
     @Test
     void decorativeItemsPlaceTheirBlocks() {
         BlockPos pos = area();

@@ -17,7 +17,7 @@ import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B15-B18: the SCP liquids and the infectious blocks act on who touches them, and the infections spread. */
+/** The SCP liquids and the infectious blocks act on who touches them, and the infections spread. */
 class ScpHazardTest extends TestGame {
 
     /** The player is left at rest on a floor, so that no fall carries over into the next test. */
@@ -40,7 +40,7 @@ class ScpHazardTest extends TestGame {
         return done.getAsBoolean();
     }
 
-    // B15: standing in SCP-006 gives lasting regeneration II, which heals, and saturation; SCP-109 regeneration I, which heals, while inside.
+    // Standing in SCP-006 gives lasting regeneration II, which heals, and saturation; SCP-109 regeneration I, which heals, while inside.
     @Test
     void liquidsHealWhoStandsInThem() {
         BlockPos pos = area();
@@ -67,7 +67,7 @@ class ScpHazardTest extends TestGame {
         assertFalse(has(MobEffects.f_19605_), "SCP-109's regeneration ends within one heal interval after leaving");
     }
 
-    // B16: SCP-009 infects who steps on it, and its random tick turns touching water into SCP-009, which passes it on.
+    // SCP-009 infects who steps on it, and its random tick turns touching water into SCP-009, which passes it on.
     @Test
     void scp009InfectsAndFreezesWater() {
         BlockPos pos = area();
@@ -84,7 +84,7 @@ class ScpHazardTest extends TestGame {
         for (int i = 1; i <= 3; i++) assertSame(block("scp_009"), level.m_8055_(block.m_7918_(i, 0, 0)).m_60734_(), "water " + i);
     }
 
-    // B17: SCP-409 crystal infects on contact and, on random ticks, coats its open faces and turns a touching block
+    // SCP-409 crystal infects on contact and, on random ticks, coats its open faces and turns a touching block
     // into crystal.
     @Test
     void scp409InfectsAndSpreads() {
@@ -118,7 +118,7 @@ class ScpHazardTest extends TestGame {
         }
     }
 
-    // B18: SCP-610 growth infects on contact; five pieces near each other are eaten to make a small SCP-610.
+    // SCP-610 growth infects on contact; five pieces near each other are eaten to make a small SCP-610.
     @Test
     void scp610SpreadInfectsAndBecomesASmallScp610() {
         BlockPos pos = area();

@@ -14,7 +14,7 @@ import net.soldanor.csscp.events.PocketDimensionEvents;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B24: in the pocket dimension, the exit block sends who steps in back to where they were taken, the hub return block to the hub. */
+/** In the pocket dimension, the exit block sends who steps in back to where they were taken, the hub return block to the hub. */
 class ScpPocketTest extends TestGame {
 
     private static ServerLevel pocket() {
@@ -36,7 +36,7 @@ class ScpPocketTest extends TestGame {
         player.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
     }
 
-    // B24: the exit block returns the player to the stored origin in the overworld, and forgets it.
+    // The exit block returns the player to the stored origin in the overworld, and forgets it.
     @Test
     void exitBlockReturnsThePlayerToTheirOrigin() {
         BlockPos origin = area();
@@ -54,7 +54,7 @@ class ScpPocketTest extends TestGame {
         assertNull(captures.getOrigin(player.m_20148_()), "the origin is used once");
     }
 
-    // B24: the hub return block brings the player back to the hub within the pocket dimension; a second
+    // The hub return block brings the player back to the hub within the pocket dimension; a second
     // trigger block within the 40-tick cooldown does nothing.
     @Test
     void hubReturnBlockBringsThePlayerToTheHub() {

@@ -20,7 +20,7 @@ import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** B13: the storage blocks (file cabinet, storage container, freezer, heater) open into their menus. */
+/** The storage blocks (file cabinet, storage container, freezer, heater) open into their menus. */
 class StorageTest extends TestGame {
 
     @AfterEach
@@ -34,7 +34,7 @@ class StorageTest extends TestGame {
         return level.m_8055_(pos).m_61143_(BlockStateProperties.f_61446_);
     }
 
-    // B13: a storage container opens its lid on the first use and shows its 27 slots on the second.
+    // A storage container opens its lid on the first use and shows its 27 slots on the second.
     @Test
     void storageContainerOpensInTwoSteps() {
         BlockPos pos = area();
@@ -55,7 +55,7 @@ class StorageTest extends TestGame {
         assertFalse(open(pos), "a sneaking use closes the lid");
     }
 
-    // B13: the freezer and the heater open the same way into a nine-slot dispenser menu.
+    // The freezer and the heater open the same way into a nine-slot dispenser menu.
     @Test
     void freezerAndHeaterOpenIntoDispenserMenus() {
         BlockPos pos = area();
@@ -82,7 +82,7 @@ class StorageTest extends TestGame {
         assertSame(player.f_36095_, player.f_36096_);
     }
 
-    // B13: the file cabinet opens its one-row menu (and shows itself open) unless it is locked with a key.
+    // The file cabinet opens its one-row menu (and shows itself open) unless it is locked with a key.
     @Test
     void fileCabinetOpensUnlessLocked() {
         BlockPos pos = area();

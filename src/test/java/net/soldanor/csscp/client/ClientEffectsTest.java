@@ -43,7 +43,7 @@ import net.soldanor.csscp.core.LivingEntityDataProvider;
 
 import org.junit.jupiter.api.Test;
 
-/** C5: the client's own effects, driven by what the server sends. */
+/** The client's own effects, driven by what the server sends. */
 class ClientEffectsTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 
@@ -135,7 +135,7 @@ class ClientEffectsTest extends TestGame {
 
     @Test
     void scp106IsHiddenOnTheClientWhileItSinksToTeleport() {
-        // E6: struck by lightning, SCP-106 flees by teleport and is hidden while the exit plays
+        // Struck by lightning, SCP-106 flees by teleport and is hidden while the exit plays
         Entity seen = spawn("scp_106", area().m_7918_(6, 0, 0));
         SCP106Entity scp106 = (SCP106Entity) level.m_6815_(seen.m_19879_());
         scp106.m_6469_(level.m_269111_().m_269548_(), 1.0F);
@@ -147,7 +147,7 @@ class ClientEffectsTest extends TestGame {
 
     @Test
     void scp096sClientCopyScramblesItsFaceForALocalPlayerWithPoweredScrambleGoggles() {
-        // E5: the client's copy of SCP-096 runs its client-side tick
+        // The client's copy of SCP-096 runs its client-side tick
         BlockPos pos = area();
         ItemStack goggles = new ItemStack(item("scramble_goggles"));
         ((IEnergyItem) goggles.m_41720_()).setEnergy(goggles, 1000);
@@ -164,7 +164,7 @@ class ClientEffectsTest extends TestGame {
 
     @Test
     void scp409ShowsItsAmbientParticlesAroundTheClientsPlayer() {
-        // B17: each client tick animates random blocks near the local player; SCP-409 crystals give off their particles
+        // Each client tick animates random blocks near the local player; SCP-409 crystals give off their particles
         BlockPos pos = area();
         for (int x = 2; x <= 6; x++)
             for (int z = -2; z <= 2; z++) level.m_46597_(pos.m_7918_(x, 0, z), block("scp_409_block").m_49966_());
@@ -176,7 +176,7 @@ class ClientEffectsTest extends TestGame {
 
     @Test
     void scp939sHitBurstAndGrowlReachTheClient() {
-        // E11: particles and sounds the server level plays reach the client's particle engine and sound manager
+        // Particles and sounds the server level plays reach the client's particle engine and sound manager
         BlockPos pos = area();
         int mark = MC.m_91106_().getPlayed().size();
         Entity seen = spawn("scp_939", pos.m_7918_(4, 0, 0));
@@ -192,7 +192,7 @@ class ClientEffectsTest extends TestGame {
 
     @Test
     void thePocketDimensionGetsAClientLevelOfItsOwn() {
-        // N5: taken into the pocket dimension, the client leaves the overworld's creatures behind, and is sent them again on return
+        // Taken into the pocket dimension, the client leaves the overworld's creatures behind, and is sent them again on return
         BlockPos pos = area();
         int id = spawn("scp_999", pos.m_7918_(4, 0, 0)).m_19879_();
         player.m_8999_(game.server.m_129880_(CSWorldgenProvider.POCKET_DIMENSION_LEVEL), 8.5, 64, 8.5, 0, 0);

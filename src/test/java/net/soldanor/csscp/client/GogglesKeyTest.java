@@ -15,7 +15,7 @@ import net.soldanor.csscp.core.LivingEntityDataProvider;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** C4: the toggle-goggles key (N), pressed in game with goggles on, cycles the goggles mode on the server. */
+/** The toggle-goggles key (N), pressed in game with goggles on, cycles the goggles mode on the server. */
 class GogglesKeyTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 

@@ -19,7 +19,7 @@ import net.soldanor.csscp.TestGame;
 
 import org.junit.jupiter.api.Test;
 
-/** C2: the HUD overlays follow the player's helmet and effects, and the S-NAV in hand draws its map. */
+/** The HUD overlays follow the player's helmet and effects, and the S-NAV in hand draws its map. */
 class HudTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 

@@ -31,7 +31,7 @@ import software.bernie.geckolib.animatable.client.RenderProvider;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
-/** C1: the launcher's client events give every creature, the five block entities and the armor a renderer that draws from the mod's files. */
+/** The launcher's client events give every creature, the five block entities and the armor a renderer that draws from the mod's files. */
 class RenderersTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 
@@ -92,7 +92,7 @@ class RenderersTest extends TestGame {
         }
     }
 
-    // C1: every GeckoLib armor piece worn by a player is drawn from the mod's own geo, animation and texture files;
+    // Every GeckoLib armor piece worn by a player is drawn from the mod's own geo, animation and texture files;
     // without its geo file the armor can't be drawn.
     @Test
     void everyGeoArmorPieceWornIsDrawnFromTheModsFiles() throws Exception {

@@ -13,7 +13,7 @@ import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** C3: the SCP-429 screen opens from play, and its fields reach the server (the button and scanner screens: block/AccessBlocksTest, B3). */
+/** The SCP-429 screen opens from play, and its fields reach the server (the button and scanner screens: block/AccessBlocksTest). */
 class ScreensTest extends TestGame {
     private static final Minecraft MC = Minecraft.m_91087_();
 

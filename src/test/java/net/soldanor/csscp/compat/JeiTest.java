@@ -17,7 +17,7 @@ import net.soldanor.csscp.TestGame;
 
 import org.junit.jupiter.api.Test;
 
-/** D2: JEI finds the plugin, which registers the SCP-914 category with the shipped refinement recipes, and lays them out. */
+/** JEI finds the plugin, which registers the SCP-914 category with the shipped refinement recipes, and lays them out. */
 class JeiTest extends TestGame {
 
     private static SCP914Recipe recipe(String path) {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D1: the launcher's data run (--data --output DIR) writes what the mod's providers declare. */
+/** The launcher's data run (--data --output DIR) writes what the mod's providers declare. */
 class DataGenTest extends TestGame {
     private static Path out;
 
@@ -33,7 +33,6 @@ class DataGenTest extends TestGame {
         return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject();
     }
 
-    // D1
     @Test
     void dataRunWritesBlockstatesModelsRecipesTagsAndLoot() throws IOException {
         JsonObject blockstate = json("assets/csscp/blockstates/basic_wall.json");

@@ -29,10 +29,10 @@ import net.soldanor.csscp.Registry.CSEffects;
 
 import org.junit.jupiter.api.Test;
 
-/** What every SCP shares (E1), and the creatures that help, give or build: SCP-999, SCP-1048, SCP-2295. */
+/** What every SCP shares, and the creatures that help, give or build: SCP-999, SCP-1048, SCP-2295. */
 class CompanionsTest extends CreatureGame {
 
-    // E13 SCP-999 comes up to the player and gives happiness to who stands near it, not to who stands away.
+    // SCP-999 comes up to the player and gives happiness to who stands near it, not to who stands away.
     @Test
     void scp999FollowsAndGivesHappinessNearby() {
         BlockPos o = floor(area(), 20);
@@ -46,7 +46,7 @@ class CompanionsTest extends CreatureGame {
         blob.m_146870_();
     }
 
-    // E13 an empty bucket takes SCP-999 up into an SCP-999 bucket.
+    // An empty bucket takes SCP-999 up into an SCP-999 bucket.
     @Test
     void scp999IsBucketable() {
         BlockPos o = floor(area(), 10);
@@ -59,7 +59,7 @@ class CompanionsTest extends CreatureGame {
         assertTrue(blob.m_213877_());
     }
 
-    // E13 with a full inventory the filled bucket is dropped at the player's feet, so SCP-999 is not lost.
+    // With a full inventory the filled bucket is dropped at the player's feet, so SCP-999 is not lost.
     @Test
     void scp999BucketIsDroppedWhenTheInventoryIsFull() {
         BlockPos o = floor(area(), 10);
@@ -73,7 +73,7 @@ class CompanionsTest extends CreatureGame {
                 .anyMatch(drop -> drop.m_32055_().m_150930_(item("scp_999_bucket"))), "the SCP-999 bucket lies by the player");
     }
 
-    // E13 SCP-999 eats the cake nearby, and the last bite makes its happiness stronger.
+    // SCP-999 eats the cake nearby, and the last bite makes its happiness stronger.
     @Test
     void scp999EatsCakeForStrongerHappiness() {
         BlockPos o = floor(area(), 20);
@@ -88,7 +88,7 @@ class CompanionsTest extends CreatureGame {
         blob.m_146870_();
     }
 
-    // E1 every SCP regenerates: one step every 20 ticks, growing with the square of the missing health.
+    // Every SCP regenerates: one step every 20 ticks, growing with the square of the missing health.
     @Test
     void scpsRegenerateByMissingHealth() {
         BlockPos o = floor(area(), 50);
@@ -104,7 +104,7 @@ class CompanionsTest extends CreatureGame {
         bear.m_146870_();
     }
 
-    // E1 SCPs are fire immune: burning hurts them not.
+    // SCPs are fire immune: burning hurts them not.
     @Test
     void scpsDoNotBurn() {
         BlockPos o = floor(area(), 50);
@@ -127,7 +127,7 @@ class CompanionsTest extends CreatureGame {
         return shy;
     }
 
-    // E1 chunk loading: a docile SCP-096 holds tickets for the chunks around it; they are released when it dies.
+    // Chunk loading: a docile SCP-096 holds tickets for the chunks around it; they are released when it dies.
     @Test
     void chunkTicketsAreReleasedWhenTheOwnerDies() {
         SCP096Entity shy = docile096();
@@ -137,7 +137,7 @@ class CompanionsTest extends CreatureGame {
         assertFalse(ForgeChunkManager.hasForcedChunks((ServerLevel) shy.m_9236_()), "a dead owner keeps no chunk loaded");
     }
 
-    // E14 SCP-1048 picks up sixteen pieces of flesh lying about and builds an SCP-1048-A from them.
+    // SCP-1048 picks up sixteen pieces of flesh lying about and builds an SCP-1048-A from them.
     @Test
     void scp1048CollectsFleshAndBuildsA() {
         BlockPos o = floor(area(), 40);
@@ -156,7 +156,7 @@ class CompanionsTest extends CreatureGame {
         bear.m_146870_();
     }
 
-    // E14 SCP-1048's gift goes to the player who takes it.
+    // SCP-1048's gift goes to the player who takes it.
     @Test
     void scp1048GivesItsGift() {
         BlockPos o = floor(area(), 10);
@@ -171,7 +171,7 @@ class CompanionsTest extends CreatureGame {
         bear.m_146870_();
     }
 
-    // E14 SCP-1048-C hunts the villager that hit it and screeches at it, weakening it.
+    // SCP-1048-C hunts the villager that hit it and screeches at it, weakening it.
     @Test
     void scp1048CHuntsAndScreeches() {
         BlockPos o = floor(area(), 40);
@@ -186,7 +186,7 @@ class CompanionsTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E14 the weakness of SCP-1048-C's screech is saved with the villager under its id and comes back on loading.
+    // The weakness of SCP-1048-C's screech is saved with the villager under its id and comes back on loading.
     @Test
     void screechWeaknessIsSavedAndLoaded() {
         BlockPos o = floor(area(), 10);
@@ -202,7 +202,7 @@ class CompanionsTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E15 SCP-2295 walks to a hurt villager and heals it whole with its stuffing; stuffing in hand refills it.
+    // SCP-2295 walks to a hurt villager and heals it whole with its stuffing; stuffing in hand refills it.
     @Test
     void scp2295HealsWithStuffingAndIsRefilled() {
         BlockPos o = floor(area(), 40);

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 /** Creatures that hunt: the zombies, SCP-049, SCP-106, SCP-457, SCP-610, SCP-939. */
 class HuntersTest extends CreatureGame {
 
-    // E2 SCP-008 zombie: a fresh one lies dormant; an awake one chases a villager and infects it on hit.
+    // SCP-008 zombie: a fresh one lies dormant; an awake one chases a villager and infects it on hit.
     @Test
     void scp008ZombieSleepsThenChasesAndInfects() {
         BlockPos o = floor(area(), 40);
@@ -58,7 +58,7 @@ class HuntersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E2 loot a zombie absorbed falls when it dies.
+    // Loot a zombie absorbed falls when it dies.
     @Test
     void scp008ZombieDropsAbsorbedLoot() {
         BlockPos o = floor(area(), 40);
@@ -71,7 +71,7 @@ class HuntersTest extends CreatureGame {
         drops.get(0).m_146870_();
     }
 
-    // E3 an SCP-049 zombie follows SCP-049.
+    // An SCP-049 zombie follows SCP-049.
     @Test
     void scp049ZombieFollowsItsDoctor() {
         BlockPos o = floor(area(), 60);
@@ -84,7 +84,7 @@ class HuntersTest extends CreatureGame {
         zombie.m_146870_();
     }
 
-    // E3 an SCP-049 zombie joins SCP-049's attack: it goes for the villager SCP-049 attacks, not for the one nearer to itself.
+    // An SCP-049 zombie joins SCP-049's attack: it goes for the villager SCP-049 attacks, not for the one nearer to itself.
     @Test
     void scp049ZombieJoinsItsDoctorsAttack() {
         BlockPos o = floor(area(), 60);
@@ -102,7 +102,7 @@ class HuntersTest extends CreatureGame {
         nearer.m_146870_();
     }
 
-    // E3 an SCP-049 zombie that turns from a villager it cannot reach to one it sees hits the new one only within reach.
+    // An SCP-049 zombie that turns from a villager it cannot reach to one it sees hits the new one only within reach.
     @Test
     void scp049ZombieHitsANewTargetOnlyWithinReach() {
         BlockPos o = floor(area(), 30);
@@ -126,7 +126,7 @@ class HuntersTest extends CreatureGame {
         seen.m_146870_();
     }
 
-    // E3 SCP-049 operates on a permanently dormant zombie of its own: it rises, or is marked as failed for good.
+    // SCP-049 operates on a permanently dormant zombie of its own: it rises, or is marked as failed for good.
     @Test
     void scp049OperatesOnAPermanentlyDormantZombie() {
         BlockPos o = floor(area(), 60);
@@ -140,7 +140,7 @@ class HuntersTest extends CreatureGame {
         zombie.m_146870_();
     }
 
-    // E4 SCP-049: obsession over a villager nearby turns to aggression; the kill is followed by surgery, leaving an SCP-049 zombie villager.
+    // SCP-049: obsession over a villager nearby turns to aggression; the kill is followed by surgery, leaving an SCP-049 zombie villager.
     @Test
     void scp049ObsessionKillsAndTurnsItsVictim() {
         BlockPos o = floor(area(), 60);
@@ -157,7 +157,7 @@ class HuntersTest extends CreatureGame {
         level.m_6443_(SCP049ZombieVillagerEntity.class, doctor.m_20191_().m_82400_(8), e -> true).forEach(e -> e.m_146870_());
     }
 
-    // E4 SCP-049 trades with a calm player, not with an obsessed one: a trade taken from its menu pays the price, gives the
+    // SCP-049 trades with a calm player, not with an obsessed one: a trade taken from its menu pays the price, gives the
     // result and earns it the offer's XP, which the client's menu is sent; it picks up a keycard that betters its clearance.
     @Test
     void scp049TradesWhenCalmAndCollectsKeycards() {
@@ -192,7 +192,7 @@ class HuntersTest extends CreatureGame {
         doctor.m_146870_();
     }
 
-    // E4 SCP-049 walks to a bed at night and lies down in it, claiming its head.
+    // SCP-049 walks to a bed at night and lies down in it, claiming its head.
     @Test
     void scp049SleepsInABedAtNight() {
         BlockPos o = floor(area(), 40);
@@ -213,7 +213,7 @@ class HuntersTest extends CreatureGame {
         }
     }
 
-    // E6 SCP-106 emerges corroding the floor, and chases a villager through a wall.
+    // SCP-106 emerges corroding the floor, and chases a villager through a wall.
     @Test
     void scp106CorrodesAndChasesThroughWalls() {
         BlockPos o = floor(area(), 60);
@@ -231,7 +231,7 @@ class HuntersTest extends CreatureGame {
         oldMan.m_146870_();
     }
 
-    // E6 SCP-106 done resting stalks the villager nearby: intangible, it closes in on it under the floor.
+    // SCP-106 done resting stalks the villager nearby: intangible, it closes in on it under the floor.
     @Test
     void scp106StalksAfterResting() {
         BlockPos o = floor(area(), 40);
@@ -261,7 +261,7 @@ class HuntersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E6 SCP-106's blows drag a survival player into the pocket dimension.
+    // SCP-106's blows drag a survival player into the pocket dimension.
     @Test
     void scp106CapturesThePlayerIntoThePocketDimension() {
         BlockPos o = floor(area(), 20);
@@ -282,7 +282,7 @@ class HuntersTest extends CreatureGame {
         }
     }
 
-    // E6 SCP-106 struck by lightning flees by teleport; reloaded in the middle of it, it still lands away.
+    // SCP-106 struck by lightning flees by teleport; reloaded in the middle of it, it still lands away.
     @Test
     void scp106FinishesItsFleeTeleportAfterAReload() {
         BlockPos o = floor(area(), 40);
@@ -301,7 +301,7 @@ class HuntersTest extends CreatureGame {
         reloaded.m_146870_();
     }
 
-    // E6 SCP-106 sunk halfway into the floor is set back on top of it.
+    // SCP-106 sunk halfway into the floor is set back on top of it.
     @Test
     void scp106StandsOnTheFloorNotInIt() {
         BlockPos o = floor(area(), 20);
@@ -313,7 +313,7 @@ class HuntersTest extends CreatureGame {
         oldMan.m_146870_();
     }
 
-    // E9 SCP-457: fuel sets its form; grown, it leaves fire where it stands; in water its fuel drains and it leaves the water.
+    // SCP-457: fuel sets its form; grown, it leaves fire where it stands; in water its fuel drains and it leaves the water.
     @Test
     void scp457GrowsWithFuelBurnsAndFleesWater() {
         BlockPos o = floor(area(), 40);
@@ -340,7 +340,7 @@ class HuntersTest extends CreatureGame {
         flame.m_146870_();
     }
 
-    // E10 SCP-610: a hatched one lies dormant and shrugs off blows; touching it infects.
+    // SCP-610: a hatched one lies dormant and shrugs off blows; touching it infects.
     @Test
     void scp610DormantAndInfectsOnTouch() {
         BlockPos o = floor(area(), 40);
@@ -354,7 +354,7 @@ class HuntersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E10 each of the four sizes, when hit, hunts who hit it, even from beyond the range it would notice it in.
+    // Each of the four sizes, when hit, hunts who hit it, even from beyond the range it would notice it in.
     @Test
     void scp610OfEverySizeHuntsWhoHitIt() {
         for (String size : new String[] {"small", "medium", "large", "giant"}) {
@@ -376,7 +376,7 @@ class HuntersTest extends CreatureGame {
         }
     }
 
-    // E11 SCP-939: two of them form a pack; hurt, one releases an AMN-C227 cloud and the whole pack hunts the attacker.
+    // SCP-939: two of them form a pack; hurt, one releases an AMN-C227 cloud and the whole pack hunts the attacker.
     @Test
     void scp939PackHuntsWhoHurtsOneAndReleasesAmnesticCloud() {
         BlockPos o = floor(area(), 40);
@@ -396,7 +396,7 @@ class HuntersTest extends CreatureGame {
         b.m_146870_();
     }
 
-    // E11 SCP-939 hears a sound beyond its sense of smell and goes to investigate it.
+    // SCP-939 hears a sound beyond its sense of smell and goes to investigate it.
     @Test
     void scp939InvestigatesWhatItHears() {
         BlockPos o = floor(area(), 40);
@@ -411,7 +411,7 @@ class HuntersTest extends CreatureGame {
         hound.m_146870_();
     }
 
-    // E11 SCP-939 falls asleep at nightfall and wakes at daybreak.
+    // SCP-939 falls asleep at nightfall and wakes at daybreak.
     @Test
     void scp939SleepsAtNight() {
         BlockPos o = floor(area(), 40);
@@ -430,7 +430,7 @@ class HuntersTest extends CreatureGame {
         }
     }
 
-    // E11 asleep at night, SCP-939 still wakes to a sound close by and goes to investigate it.
+    // Asleep at night, SCP-939 still wakes to a sound close by and goes to investigate it.
     @Test
     void scp939WakesToASoundNearbyAtNight() {
         BlockPos o = floor(area(), 40);
@@ -449,7 +449,7 @@ class HuntersTest extends CreatureGame {
         }
     }
 
-    // E11 SCP-939 chasing what hurt it climbs the wall between them and, landed, leaps at it.
+    // SCP-939 chasing what hurt it climbs the wall between them and, landed, leaps at it.
     @Test
     void scp939ClimbsAndLeaps() {
         BlockPos o = floor(area(), 40);
@@ -470,7 +470,7 @@ class HuntersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E11 a kill that reaches its threshold turns SCP-939 into an elder.
+    // A kill that reaches its threshold turns SCP-939 into an elder.
     @Test
     void scp939EvolvesIntoAnElder() {
         BlockPos o = floor(area(), 40);

@@ -16,7 +16,7 @@ import net.soldanor.csscp.Registry.CSEffects;
 
 import org.junit.jupiter.api.Test;
 
-/** E16 vials thrown by the player, and the clouds they leave. */
+/** Vials thrown by the player, and the clouds they leave. */
 class ProjectilesTest extends CreatureGame {
 
     /** The vial leaves the player's hand toward the target point. */
@@ -25,7 +25,7 @@ class ProjectilesTest extends CreatureGame {
         level.m_7967_(vial);
     }
 
-    // E16 an SCP-610 vial bursts on the floor into a cloud that infects who stands in it, and is gone after 100 ticks.
+    // An SCP-610 vial bursts on the floor into a cloud that infects who stands in it, and is gone after 100 ticks.
     @Test
     void scp610VialLeavesAnInfectiousCloud() {
         BlockPos o = floor(area(), 10);
@@ -42,7 +42,7 @@ class ProjectilesTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E16 an AMN-C227 vial leaves an amnestic cloud.
+    // An AMN-C227 vial leaves an amnestic cloud.
     @Test
     void amnC227VialLeavesAnAmnesticCloud() {
         BlockPos o = floor(area(), 10);

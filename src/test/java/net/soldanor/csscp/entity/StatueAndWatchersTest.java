@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 /** Creatures that react to being looked at: SCP-173, SCP-131, SCP-096, SCP-966. */
 class StatueAndWatchersTest extends CreatureGame {
 
-    // E7 SCP-173 does not move while the player, standing at a block's centre, looks at it; once the player looks
+    // SCP-173 does not move while the player, standing at a block's centre, looks at it; once the player looks
     // away it comes up to the player (its path ends beside the player, not on the player's block) and snaps the neck.
     // Within 5 blocks it never lies in hiding first.
     @Test
@@ -50,7 +50,7 @@ class StatueAndWatchersTest extends CreatureGame {
         statue.m_146870_();
     }
 
-    // E7 SCP-173-B freezes under a look too, and an unwatched statue leaves its waste where it stands.
+    // SCP-173-B freezes under a look too, and an unwatched statue leaves its waste where it stands.
     @Test
     void scp173BFreezesAndStatuesLeaveWaste() {
         BlockPos o = floor(area(), 40);
@@ -66,7 +66,7 @@ class StatueAndWatchersTest extends CreatureGame {
         statue.m_146870_();
     }
 
-    // E5 SCP-096: a villager looking at its face sends it into panic, then it chases and kills the villager and calms down.
+    // SCP-096: a villager looking at its face sends it into panic, then it chases and kills the villager and calms down.
     @Test
     void scp096PanicsChasesAndKillsWhoSawItsFace() {
         BlockPos o = floor(area(), 40);
@@ -84,7 +84,7 @@ class StatueAndWatchersTest extends CreatureGame {
         shy.m_146870_();
     }
 
-    // E5 SCP-096 held up by a wall carves its tunnel straight toward who saw its face, due south, not off to one side.
+    // SCP-096 held up by a wall carves its tunnel straight toward who saw its face, due south, not off to one side.
     @Test
     void scp096CarvesStraightTowardWhoSawItsFace() {
         BlockPos o = floor(area(), 40);
@@ -108,7 +108,7 @@ class StatueAndWatchersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E5 the paper bag: a bagged SCP-096 stays docile when looked at.
+    // The paper bag: a bagged SCP-096 stays docile when looked at.
     @Test
     void baggedScp096StaysDocile() {
         BlockPos o = floor(area(), 40);
@@ -134,7 +134,7 @@ class StatueAndWatchersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E8 SCP-131: a right-click makes it follow the player.
+    // SCP-131: a right-click makes it follow the player.
     @Test
     void scp131FollowsOnRightClick() {
         BlockPos o = floor(area(), 30);
@@ -147,7 +147,7 @@ class StatueAndWatchersTest extends CreatureGame {
         eye.m_146870_();
     }
 
-    // E8 SCP-131 walks up to SCP-173 and stares at it; hurt, it flees from who hit it.
+    // SCP-131 walks up to SCP-173 and stares at it; hurt, it flees from who hit it.
     @Test
     void scp131StaresAtSCP173AndFleesWhenHit() {
         BlockPos o = floor(area(), 40);
@@ -167,7 +167,7 @@ class StatueAndWatchersTest extends CreatureGame {
         eye.m_146870_();
     }
 
-    // E12 SCP-966 takes a survival player as its target, gives insomnia to who comes close (creative players are spared) and screeches at them.
+    // SCP-966 takes a survival player as its target, gives insomnia to who comes close (creative players are spared) and screeches at them.
     @Test
     void scp966StalksAndGivesInsomnia() {
         BlockPos o = floor(area(), 30);
@@ -183,7 +183,7 @@ class StatueAndWatchersTest extends CreatureGame {
         sleepless.m_146870_();
     }
 
-    // E12 SCP-966 turns on whoever hurts it, a villager too.
+    // SCP-966 turns on whoever hurts it, a villager too.
     @Test
     void scp966HitsBackAtAVillagerThatHurtIt() {
         BlockPos o = floor(area(), 40);
@@ -197,7 +197,7 @@ class StatueAndWatchersTest extends CreatureGame {
         villager.m_146870_();
     }
 
-    // E12 SCP-966 is drawn on the client only for a player whose goggles are in thermal mode.
+    // SCP-966 is drawn on the client only for a player whose goggles are in thermal mode.
     @Test
     void scp966IsSeenOnlyThroughThermalGoggles() {
         Minecraft mc = Minecraft.m_91087_();
@@ -221,7 +221,7 @@ class StatueAndWatchersTest extends CreatureGame {
         }
     }
 
-    // E12 spawn rule: a spawn egg always works; a natural spawn never under the open sky (it needs full darkness).
+    // Spawn rule: a spawn egg always works; a natural spawn never under the open sky (it needs full darkness).
     @Test
     void scp966NeverSpawnsNaturallyInTheLight() {
         BlockPos o = area();

@@ -25,7 +25,7 @@ import net.soldanor.csscp.Registry.CSEffects;
 import net.soldanor.csscp.TestGame;
 import org.junit.jupiter.api.Test;
 
-/** N3 the death handlers and N4 SCP-049's trades. */
+/** The death handlers and N4 SCP-049's trades. */
 class DeathHandlersTest extends TestGame {
     static <T extends LivingEntity> T infected(EntityType<T> type, BlockPos at, net.minecraft.world.effect.MobEffect effect) {
         T mob = type.m_20615_(level);
@@ -39,7 +39,7 @@ class DeathHandlersTest extends TestGame {
         return level.m_45976_(type, new AABB(at).m_82400_(2));
     }
 
-    // N3 an infected villager that dies becomes an SCP-008 zombie; an SCP-610 host becomes the variant of its size
+    // An infected villager that dies becomes an SCP-008 zombie; an SCP-610 host becomes the variant of its size
     @Test
     void infectedDeathsConvert() {
         BlockPos at = area().m_7918_(4, 0, 0);
@@ -60,7 +60,7 @@ class DeathHandlersTest extends TestGame {
         assertTrue(biomass >= 6, "its death leaves biomass on the plain floor: " + biomass);
     }
 
-    // N3 a player with SCP-610 dies as players do, staying to respawn, and a medium SCP-610 rises where it fell
+    // A player with SCP-610 dies as players do, staying to respawn, and a medium SCP-610 rises where it fell
     @Test
     void scp610PlayerDiesAndLeavesAnScp610() {
         BlockPos at = area().m_7918_(6, 0, 0);
@@ -75,7 +75,7 @@ class DeathHandlersTest extends TestGame {
         assertFalse(discarded, "the player stays to respawn");
     }
 
-    // N3 death with SCP-009 crystallises the water around; with SCP-409 the dry ground under the body is coated
+    // Death with SCP-009 crystallises the water around; with SCP-409 the dry ground under the body is coated
     @Test
     void infectedDeathsSpread() {
         BlockPos at = area().m_7918_(4, 0, 0);
@@ -91,7 +91,7 @@ class DeathHandlersTest extends TestGame {
         assertTrue(net.soldanor.csscp.Block.Scps.SCP409Block.isInfected(level.m_8055_(at2)), "the open face over the dry floor is coated");
     }
 
-    // N4 SCP-049 holds its first-tier trades as soon as it joins a level
+    // SCP-049 holds its first-tier trades as soon as it joins a level
     @Test
     void scp049TradesFilledOnJoin() {
         BlockPos at = area();
@@ -116,7 +116,7 @@ class DeathHandlersTest extends TestGame {
         return around(ItemEntity.class, at).stream().filter(e -> e.m_32055_().m_41720_() == item("scp_500")).mapToInt(e -> e.m_32055_().m_41613_()).sum();
     }
 
-    // N3 an infected player becomes an SCP-008 zombie that carries off the inventory, which it drops when killed;
+    // An infected player becomes an SCP-008 zombie that carries off the inventory, which it drops when killed;
     // with keepInventory the player keeps it; a creative player is not converted
     @Test
     void infectedPlayerBecomesZombieWithItsInventory() {

@@ -20,13 +20,13 @@ import net.soldanor.csscp.network.Network;
 import net.soldanor.csscp.network.packets.*;
 import org.junit.jupiter.api.Test;
 
-/** N7 the mod's network channel. */
+/** The mod's network channel. */
 class NetworkTest extends TestGame {
     static <M> void toClient(M packet) {
         Network.CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), packet);
     }
 
-    // N7 the nine packets are registered, and each one sent reaches its handler on the other side
+    // The nine packets are registered, and each one sent reaches its handler on the other side
     @Test
     void everyPacketReachesItsHandler() {
         assertEquals(9, Network.CHANNEL.messageCount());
@@ -70,7 +70,7 @@ class NetworkTest extends TestGame {
             assertTrue(Network.CHANNEL.delivered().stream().anyMatch(kind::isInstance), kind.getSimpleName());
     }
 
-    // N7 a screen's packet from a player out of reach (over 8 blocks) changes nothing
+    // A screen's packet from a player out of reach (over 8 blocks) changes nothing
     @Test
     void screenPacketsFromOutOfReachAreIgnored() {
         BlockPos origin = area();

@@ -32,13 +32,13 @@ import net.soldanor.csscp.core.LivingEntityData;
 import net.soldanor.csscp.core.LivingEntityDataProvider;
 import org.junit.jupiter.api.Test;
 
-/** N1 the player's data capability and N2 the restrictions that read it. */
+/** The player's data capability and the restrictions that read it. */
 class PlayerDataTest extends TestGame {
     static LivingEntityData data(Player p) {
         return p.getCapability(LivingEntityDataProvider.getLivingData()).resolve().orElseThrow();
     }
 
-    // N1 a field changed on the server reaches the client's copy through S2CSyncDataPacket; the data is saved and loaded with the player
+    // A field changed on the server reaches the client's copy through S2CSyncDataPacket; the data is saved and loaded with the player
     @Test
     void playerDataSyncsToClientAndIsSaved() {
         standAt(area());
@@ -55,7 +55,7 @@ class PlayerDataTest extends TestGame {
         assertEquals(0, data(Minecraft.m_91087_().f_91074_).getCandyTaken());
     }
 
-    // N1 death resets the reset-on-death fields; the respawned player keeps the others (Clone)
+    // Death resets the reset-on-death fields; the respawned player keeps the others (Clone)
     @Test
     void deathResetsAndRespawnCopiesPlayerData() {
         ServerPlayer other = new ServerPlayer(game.server, level, new GameProfile(UUID.randomUUID(), "Other"));
@@ -75,7 +75,7 @@ class PlayerDataTest extends TestGame {
         game.server.m_6846_().m_11286_(respawned);
     }
 
-    // N2 three candies take the hands (nothing held, nothing used, no attack); SCP-1033-RU turns a hit into blood;
+    // Three candies take the hands (nothing held, nothing used, no attack); SCP-1033-RU turns a hit into blood;
     // insomnia refuses the bed; mental exhaustion lowers a jump
     @Test
     void restrictionsOfHandsBloodSleepAndJump() {
@@ -126,7 +126,7 @@ class PlayerDataTest extends TestGame {
         assertEquals((0.42 * 0.4 - 0.08) * 0.98, player.m_20184_().f_82480_, 1e-3, "40% of the jump, after one tick of gravity");
     }
 
-    // N2 a bound SCP-198 goes back to its slot when moved, dropped or left in a chest, and no other food can be eaten meanwhile
+    // A bound SCP-198 goes back to its slot when moved, dropped or left in a chest, and no other food can be eaten meanwhile
     @Test
     void boundScp198StaysInItsSlotAndRefusesOtherFood() {
         standAt(area());
@@ -171,7 +171,7 @@ class PlayerDataTest extends TestGame {
         return cup;
     }
 
-    // N2 a bound SCP-198 dropped where its owner cannot take it back (offline, or a full inventory) stays on the ground
+    // A bound SCP-198 dropped where its owner cannot take it back (offline, or a full inventory) stays on the ground
     @Test
     void boundScp198NoOwnerCanTakeStaysOnTheGround() {
         BlockPos at = area();
@@ -186,7 +186,7 @@ class PlayerDataTest extends TestGame {
         dropped.m_146870_();
     }
 
-    // N2 a bound SCP-198 left in a chest comes back to a free slot when something else has taken its own
+    // A bound SCP-198 left in a chest comes back to a free slot when something else has taken its own
     @Test
     void boundScp198BackFromAChestKeepsWhatTookItsSlot() {
         standAt(area());
@@ -204,7 +204,7 @@ class PlayerDataTest extends TestGame {
         assertTrue(((Container) level.m_7702_(chest)).m_8020_(0).m_41619_());
     }
 
-    // N2 low blood frightens; blood run out kills even a holder of SCP-1033-RU, whose own bleeding hit is not turned into blood
+    // Low blood frightens; blood run out kills even a holder of SCP-1033-RU, whose own bleeding hit is not turned into blood
     @Test
     void bloodRunOutKillsEvenTheHolder() {
         BlockPos at = area();

@@ -24,17 +24,17 @@ import net.soldanor.csscp.World.PocketDimensionCaptureData;
 import net.soldanor.csscp.World.PocketDimensionData;
 import org.junit.jupiter.api.Test;
 
-/** N5 the pocket dimension and N6 the chunk-loading maintenance task. */
+/** The pocket dimension and the chunk-loading maintenance task. */
 class PocketDimensionTest extends TestGame {
 
-    // N5 the server has a level for the pocket dimension its data declares, and none for a dimension nothing declares
+    // The server has a level for the pocket dimension its data declares, and none for a dimension nothing declares
     @Test
     void levelsExistOnlyForDeclaredDimensions() {
         assertNotNull(game.server.m_129880_(CSWorldgenProvider.POCKET_DIMENSION_LEVEL));
         assertNull(game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("csscp", "undeclared"))));
     }
 
-    // N5 a captured player's return point is written to the world folder when the server stops, and a fresh start's
+    // A captured player's return point is written to the world folder when the server stops, and a fresh start's
     // overworld reads it back through the loader
     @Test
     void captureOriginSurvivesARestart() {
@@ -49,7 +49,7 @@ class PocketDimensionTest extends TestGame {
         assertEquals(origin.m_123341_() + 0.5, loaded.getOrigin(player.m_20148_()).x(), 1.0E-6);
     }
 
-    // N5 entering plays the abduction and frightens; the hub is placed once chunk 0,0 loads; nothing can be built or
+    // Entering plays the abduction and frightens; the hub is placed once chunk 0,0 loads; nothing can be built or
     // broken; the void sends the player back to the overworld, frightened
     @Test
     void pocketDimensionFromEntryToVoid() {
@@ -83,7 +83,7 @@ class PocketDimensionTest extends TestGame {
         }
     }
 
-    // N6 Forge's check of the tickets when a level loads keeps those of an owner not loaded yet
+    // Forge's check of the tickets when a level loads keeps those of an owner not loaded yet
     @Test
     void chunkTicketsOfOwnersNotLoadedYetSurviveTheLoadCheck() {
         standAt(area());
@@ -96,7 +96,7 @@ class PocketDimensionTest extends TestGame {
         assertTrue(kept);
     }
 
-    // N6 within 200 ticks the maintenance task frees the chunk tickets of owners that died
+    // Within 200 ticks the maintenance task frees the chunk tickets of owners that died
     @Test
     void chunkTicketsOfDeadOwnersAreFreed() {
         standAt(area());

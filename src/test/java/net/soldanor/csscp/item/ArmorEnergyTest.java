@@ -25,7 +25,7 @@ import net.soldanor.csscp.network.Network;
 import net.soldanor.csscp.network.packets.C2SToggleGogglesPacket;
 import org.junit.jupiter.api.Test;
 
-/** Worn sets and the items that hold energy: I19-I21. */
+/** Worn sets and the items that hold energy. */
 class ArmorEnergyTest extends TestGame {
 
     static ItemStack charged(String id, int energy) {
@@ -45,7 +45,7 @@ class ArmorEnergyTest extends TestGame {
         player.m_8061_(EquipmentSlot.FEET, new ItemStack(item(set + "_boots")));
     }
 
-    // I19 a held, powered S-NAV scans walls, doors and floor around its holder and draws energy
+    // A held, powered S-NAV scans walls, doors and floor around its holder and draws energy
     @Test
     void snavScansAndStoresCells() {
         BlockPos origin = ItemUseTest.ground();
@@ -64,7 +64,7 @@ class ArmorEnergyTest extends TestGame {
         assertEquals(97, energy(snav));
     }
 
-    // I19 rule: an S-NAV without energy neither scans nor drains; one in the pocket doesn't scan
+    // Rule: an S-NAV without energy neither scans nor drains; one in the pocket doesn't scan
     @Test
     void emptyOrStowedSnavDoesNothing() {
         ItemUseTest.ground();
@@ -79,7 +79,7 @@ class ArmorEnergyTest extends TestGame {
         assertEquals(100, energy(stowed));
     }
 
-    // I20 sets give their protection types; a fine gas mask gives speed
+    // Sets give their protection types; a fine gas mask gives speed
     @Test
     void armorSetsProtectAndGasMaskSpeeds() {
         ItemUseTest.ground();
@@ -100,7 +100,7 @@ class ArmorEnergyTest extends TestGame {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 
-    // I20 a worn piece of the mod's armor lowers damage by its material's defense and toughness, and only while worn
+    // A worn piece of the mod's armor lowers damage by its material's defense and toughness, and only while worn
     @Test
     void wornArmorLowersDamageByItsMaterial() {
         ItemUseTest.ground();
@@ -114,7 +114,7 @@ class ArmorEnergyTest extends TestGame {
         assertEquals(0.0D, player.m_21133_(Attributes.f_22284_), "taken off, it protects no more");
     }
 
-    // I20 a night-vision helmet draws energy only while its night-vision mode is on
+    // A night-vision helmet draws energy only while its night-vision mode is on
     @Test
     void nightVisionDrawsEnergyInItsMode() {
         ItemUseTest.ground();
@@ -142,7 +142,7 @@ class ArmorEnergyTest extends TestGame {
         return player.getCapability(LivingEntityDataProvider.getLivingData()).map(d -> d.getGogglesMode()).orElse(null);
     }
 
-    // I21 a battery gives its energy, at its rate, to the energy item in the other hand
+    // A battery gives its energy, at its rate, to the energy item in the other hand
     @Test
     void batteryChargesHeldEnergyItem() {
         ItemUseTest.ground();
@@ -154,7 +154,7 @@ class ArmorEnergyTest extends TestGame {
         assertEquals(9_500, energy(battery));
     }
 
-    // I21 rule: an empty battery gives nothing
+    // Rule: an empty battery gives nothing
     @Test
     void emptyBatteryGivesNothing() {
         ItemUseTest.ground();

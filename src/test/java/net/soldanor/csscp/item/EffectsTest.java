@@ -13,14 +13,14 @@ import net.soldanor.csscp.TestGame;
 import net.soldanor.csscp.core.LivingEntityDataProvider;
 import org.junit.jupiter.api.Test;
 
-/** I22: every effect's tick, on the player as the level ticks it. */
+/** Every effect's tick, on the player as the level ticks it. */
 class EffectsTest extends TestGame {
 
     static void clearEffects() {
         for (MobEffectInstance e : List.copyOf(player.m_21220_())) player.m_21195_(e.m_19544_());
     }
 
-    // I22 staged infections move to their next stage when a stage runs out
+    // Staged infections move to their next stage when a stage runs out
     @Test
     void stagedInfectionsAdvance() {
         ItemUseTest.ground();
@@ -43,7 +43,7 @@ class EffectsTest extends TestGame {
         assertTrue(player.m_21023_(MobEffects.f_19597_), "SCP-008 stage one slows");
     }
 
-    // I22 insomnia's first stage, the one SCP-966's aura gives, moves to the second when it runs out
+    // Insomnia's first stage, the one SCP-966's aura gives, moves to the second when it runs out
     @Test
     void insomniaStageOneAdvances() {
         ItemUseTest.ground();
@@ -54,7 +54,7 @@ class EffectsTest extends TestGame {
         assertEquals(1, now.m_19564_());
     }
 
-    // I22 rule: a last stage does not advance past itself
+    // Rule: a last stage does not advance past itself
     @Test
     void lastStageDoesNotAdvance() {
         ItemUseTest.ground();
@@ -64,7 +64,7 @@ class EffectsTest extends TestGame {
         assertTrue(after == null || after.m_19564_() == 3);
     }
 
-    // I22 effects that keep their sub-effects on: 207, 420-J, mental exhaustion, happiness, AMN-C227
+    // Effects that keep their sub-effects on: 207, 420-J, mental exhaustion, happiness, AMN-C227
     @Test
     void effectsApplyTheirSubEffects() {
         ItemUseTest.ground();
@@ -91,7 +91,7 @@ class EffectsTest extends TestGame {
         assertTrue(player.m_21023_(MobEffects.f_19610_), "AMN-C227 blinds");
     }
 
-    // I22 the regeneration that SCP-420-J and happiness keep on does heal
+    // The regeneration that SCP-420-J and happiness keep on does heal
     @Test
     void regenerationSubEffectsHeal() {
         ItemUseTest.ground();
@@ -115,7 +115,7 @@ class EffectsTest extends TestGame {
         }
     }
 
-    // I22 SCP-500 clears harmful and neutral effects but keeps beneficial ones
+    // SCP-500 clears harmful and neutral effects but keeps beneficial ones
     @Test
     void scp500ClearsHarmfulAndNeutral() {
         ItemUseTest.ground();
@@ -129,7 +129,7 @@ class EffectsTest extends TestGame {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 
-    // I22 SCP-330 drains blood from the severed hands; SCP-1048's bleeding hurts; fear just runs out
+    // SCP-330 drains blood from the severed hands; SCP-1048's bleeding hurts; fear just runs out
     @Test
     void bloodLossBleedingAndFear() {
         ItemUseTest.ground();

@@ -29,7 +29,7 @@ import net.soldanor.csscp.network.Network;
 import net.soldanor.csscp.network.packets.S2CInvertMousePacket;
 import org.junit.jupiter.api.Test;
 
-/** What the player's usable items do: I1-I7, I9, I10, I12, I14. */
+/** What the player's usable items do. */
 class ItemUseTest extends TestGame {
 
     /** A fresh area with a 9x9 dirt floor under the player, who would otherwise fall into the void. */
@@ -41,7 +41,7 @@ class ItemUseTest extends TestGame {
         return origin;
     }
 
-    // I1 keycards carry their level; sneaking with one still works the scanner
+    // Keycards carry their level; sneaking with one still works the scanner
     @Test
     void keycardLevelIsReadBySneakingUse() {
         BlockPos pos = ground().m_7918_(0, 0, 2);
@@ -53,7 +53,7 @@ class ItemUseTest extends TestGame {
         assertTrue(level.m_8055_(pos).m_61143_(KeycardScannerBlock.POWERED));
     }
 
-    // I2 a medkit's 160-tick use heals and clears bleeding, forcing a crouch meanwhile
+    // A medkit's 160-tick use heals and clears bleeding, forcing a crouch meanwhile
     @Test
     void compactMedkitHealsAfterItsFullUse() {
         ground();
@@ -71,7 +71,7 @@ class ItemUseTest extends TestGame {
         assertNull(player.getForcedPose());
     }
 
-    // I2 switching to another hotbar slot breaks off a medkit's use and ends its forced crouch
+    // Switching to another hotbar slot breaks off a medkit's use and ends its forced crouch
     @Test
     void medkitCrouchEndsWhenItsUseIsBrokenOff() {
         ground();
@@ -86,7 +86,7 @@ class ItemUseTest extends TestGame {
         assertNull(player.getForcedPose());
     }
 
-    // I2 the plain medkit clears bleeding or halves what is left of it
+    // The plain medkit clears bleeding or halves what is left of it
     @Test
     void medkitClearsOrHalvesBleeding() {
         ground();
@@ -97,7 +97,7 @@ class ItemUseTest extends TestGame {
         assertTrue(bleeding == null || bleeding.m_19557_() <= 2000, "bleeding left: " + bleeding);
     }
 
-    // I2 the blue medkit has one of four outcomes
+    // The blue medkit has one of four outcomes
     @Test
     void blueMedkitHasOneOfFourOutcomes() {
         ground();
@@ -112,7 +112,7 @@ class ItemUseTest extends TestGame {
                 "health " + health);
     }
 
-    // I3 the strange bottle: pocket dimension, full heal, bleeding or nausea
+    // The strange bottle: pocket dimension, full heal, bleeding or nausea
     @Test
     void strangeBottleHasOneOfFourOutcomes() {
         BlockPos origin = ground();
@@ -130,7 +130,7 @@ class ItemUseTest extends TestGame {
         }
     }
 
-    // I4 black candy gives a bad effect; pink candy bursts into blood and explodes
+    // Black candy gives a bad effect; pink candy bursts into blood and explodes
     @Test
     void candiesGiveEffectOrExplode() {
         BlockPos origin = ground();
@@ -153,7 +153,7 @@ class ItemUseTest extends TestGame {
         assertTrue(level.m_8055_(origin.m_7918_(1, 0, 0)).m_60795_(), "the explosion broke the block beside");
     }
 
-    // I5 the pill gives SCP-500, which clears harmful effects
+    // The pill gives SCP-500, which clears harmful effects
     @Test
     void scp500PillClearsHarmfulEffects() {
         ground();
@@ -166,7 +166,7 @@ class ItemUseTest extends TestGame {
         assertTrue(player.m_21220_().stream().noneMatch(e -> e.m_19544_().m_19483_() == MobEffectCategory.HARMFUL));
     }
 
-    // I5 the bottle takes pills by right-click in the inventory up to 64, gives one back, and empties on use
+    // The bottle takes pills by right-click in the inventory up to 64, gives one back, and empties on use
     @Test
     void scp500BottleHoldsUpTo64Pills() {
         ground();
@@ -192,7 +192,7 @@ class ItemUseTest extends TestGame {
         assertEquals(63, pills);
     }
 
-    // I5 a pill that the slot under the bottle refuses stays in the bottle
+    // A pill that the slot under the bottle refuses stays in the bottle
     @Test
     void scp500BottleKeepsThePillASlotRefuses() {
         ground();
@@ -208,7 +208,7 @@ class ItemUseTest extends TestGame {
         assertEquals(3, SCP500BottleItem.getCount(bottle));
     }
 
-    // I7 SCP-063 erases the block it brushes for 80 ticks
+    // SCP-063 erases the block it brushes for 80 ticks
     @Test
     void scp063ErasesBrushedBlock() {
         BlockPos pos = ground().m_7918_(0, 1, 2);
@@ -223,7 +223,7 @@ class ItemUseTest extends TestGame {
         assertFalse(player.m_6117_());
     }
 
-    // I7 rule: a creature stepping into the brushing ray stops the brushing; the block stays
+    // Rule: a creature stepping into the brushing ray stops the brushing; the block stays
     @Test
     void scp063StopsAtAnEntityInTheWay() {
         BlockPos pos = ground().m_7918_(0, 1, 2);
@@ -241,7 +241,7 @@ class ItemUseTest extends TestGame {
         villager.m_146870_();
     }
 
-    // I9 SCP-1025: a harmful effect, its page on the action bar, then a cooldown
+    // SCP-1025: a harmful effect, its page on the action bar, then a cooldown
     @Test
     void scp1025GivesHarmfulEffectThenCoolsDown() {
         ground();
@@ -259,7 +259,7 @@ class ItemUseTest extends TestGame {
         assertEquals(shown + 2, player.displayedMessages.size());
     }
 
-    // I10 SCP-109: drinking feeds, sneak-use pours SCP-109 where the player looks
+    // SCP-109: drinking feeds, sneak-use pours SCP-109 where the player looks
     @Test
     void scp109FeedsAndPours() {
         BlockPos origin = ground();
@@ -280,7 +280,7 @@ class ItemUseTest extends TestGame {
         for (int up = 1; up <= 7; up++) assertFalse(level.m_8055_(origin.m_6630_(up)).m_60713_(CSBlocks.SCP_109.get()), "nothing is poured into the sky");
     }
 
-    // I12 SCP-207: four sips raise the effect one level each; the last leaves a glass bottle
+    // SCP-207: four sips raise the effect one level each; the last leaves a glass bottle
     @Test
     void scp207FourSipsStackTheEffect() {
         ground();
@@ -294,7 +294,7 @@ class ItemUseTest extends TestGame {
         assertSame(net.minecraft.world.item.Items.f_42590_, bottle.m_41720_());
     }
 
-    // I14 the SCP-420-J joint gives its effect after a 40-tick use, and is used up
+    // The SCP-420-J joint gives its effect after a 40-tick use, and is used up
     @Test
     void jointGivesItsEffect() {
         ground();
@@ -305,7 +305,7 @@ class ItemUseTest extends TestGame {
         assertEquals(1, joints.m_41613_());
     }
 
-    // I6 SCP-005 opens and closes a door (both halves) and a trapdoor
+    // SCP-005 opens and closes a door (both halves) and a trapdoor
     @Test
     void scp005OpensDoorsAndTrapdoors() {
         BlockPos door = ground().m_7918_(0, 0, 2);

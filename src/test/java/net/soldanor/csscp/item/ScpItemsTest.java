@@ -51,7 +51,7 @@ class ScpItemsTest extends TestGame {
         return level.m_45976_(SCP096Entity.class, new AABB(-3.0E7, -2048, -3.0E7, 3.0E7, 2048, 3.0E7));
     }
 
-    // I8 a held SCP-096 photo sends SCP-096 after its holder; the polaroid becomes a photo
+    // A held SCP-096 photo sends SCP-096 after its holder; the polaroid becomes a photo
     @Test
     void photoSendsScp096AfterHolder() {
         BlockPos origin = ItemUseTest.ground();
@@ -72,7 +72,7 @@ class ScpItemsTest extends TestGame {
                 .anyMatch(e -> e.m_32055_().m_41720_() == CSItems.SCP_096_PHOTO.get()));
     }
 
-    // I8 the client takes the polaroid's use as done, so it does not go on to use the off hand too
+    // The client takes the polaroid's use as done, so it does not go on to use the off hand too
     @Test
     void polaroidUseIsTakenOnTheClient() {
         ItemUseTest.ground();
@@ -82,7 +82,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(mc.f_91072_.m_233721_(mc.f_91074_, InteractionHand.MAIN_HAND).m_19077_());
     }
 
-    // I8 the photo used on a creature sends SCP-096 after that creature
+    // The photo used on a creature sends SCP-096 after that creature
     @Test
     void photoUsedOnCreatureSendsScp096AfterIt() {
         BlockPos origin = ItemUseTest.ground();
@@ -99,7 +99,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(found.stream().anyMatch(e -> e.getTargetSet().contains(villager.m_20148_())));
     }
 
-    // I11 SCP-198 binds to the held slot and its owner, hungers, and can't be dropped or swung
+    // SCP-198 binds to the held slot and its owner, hungers, and can't be dropped or swung
     @Test
     void scp198BindsAndCannotBeDropped() {
         ItemUseTest.ground();
@@ -122,7 +122,7 @@ class ScpItemsTest extends TestGame {
         assertEquals(InteractionResult.PASS, use(cup), "not full yet, nothing to drink");
     }
 
-    // I11 held in the off hand, SCP-198 binds after four to five seconds, as in the main hand
+    // Held in the off hand, SCP-198 binds after four to five seconds, as in the main hand
     @Test
     void scp198InTheOffHandBindsNoSooner() {
         ItemUseTest.ground();
@@ -134,7 +134,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(SCP198Item.isBound(cup));
     }
 
-    // I11 rules: a protected holder never binds, and protection lets a bound cup go unbound
+    // Rules: a protected holder never binds, and protection lets a bound cup go unbound
     @Test
     void scp198ProtectionPreventsAndReleasesBinding() {
         ItemUseTest.ground();
@@ -150,7 +150,7 @@ class ScpItemsTest extends TestGame {
         assertFalse(SCP198Item.isBound(cup));
     }
 
-    // I13 SCP-221, SCP-409 and SCP-610 infect whoever carries them
+    // SCP-221, SCP-409 and SCP-610 infect whoever carries them
     @Test
     void carriedItemsInfect() {
         ItemUseTest.ground();
@@ -163,7 +163,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(player.m_21023_(CSEffects.SCP_610.get()));
     }
 
-    // I13 rule: a full hazmat suit keeps the carrier from being infected
+    // Rule: a full hazmat suit keeps the carrier from being infected
     @Test
     void hazmatSuitPreventsCarriedInfection() {
         ItemUseTest.ground();
@@ -177,7 +177,7 @@ class ScpItemsTest extends TestGame {
         assertFalse(player.m_21023_(CSEffects.SCP_610.get()));
     }
 
-    // I15 SCP-429 teleports onto the block looked at, at a hunger cost, then cools down
+    // SCP-429 teleports onto the block looked at, at a hunger cost, then cools down
     @Test
     void scp429TeleportsAlongTheLook() {
         BlockPos origin = ItemUseTest.ground();
@@ -197,7 +197,7 @@ class ScpItemsTest extends TestGame {
         assertEquals(z, player.m_20189_(), "cooling down");
     }
 
-    // I15 the screen's X/Y/Z reach the server as C2STeleportPacket; overdrawn hunger weakens
+    // The screen's X/Y/Z reach the server as C2STeleportPacket; overdrawn hunger weakens
     @Test
     void scp429ScreenPacketTeleports() {
         BlockPos origin = ItemUseTest.ground();
@@ -211,7 +211,7 @@ class ScpItemsTest extends TestGame {
                 && player.m_21023_(MobEffects.f_19599_), "overflowing cost weakens");
     }
 
-    // I15 rule: the packet is refused unless SCP-429 is held, and for coordinates that aren't finite
+    // Rule: the packet is refused unless SCP-429 is held, and for coordinates that aren't finite
     @Test
     void scp429PacketRefusedWithoutTheSphere() {
         BlockPos origin = ItemUseTest.ground();
@@ -224,7 +224,7 @@ class ScpItemsTest extends TestGame {
         assertEquals(origin.m_123341_() + 0.5, player.m_20185_(), 1e-6);
     }
 
-    // I15 rule: a jump past the limit (2500-3500 blocks) kills; one short of it only costs hunger
+    // Rule: a jump past the limit (2500-3500 blocks) kills; one short of it only costs hunger
     @Test
     void scp429KillsPastItsLimit() {
         BlockPos origin = ItemUseTest.ground();
@@ -238,7 +238,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(far.m_21224_());
     }
 
-    // I16 SCP-714 gives mental exhaustion while held, not while stowed
+    // SCP-714 gives mental exhaustion while held, not while stowed
     @Test
     void scp714ExhaustsWhileHeld() {
         ItemUseTest.ground();
@@ -251,7 +251,7 @@ class ScpItemsTest extends TestGame {
         assertTrue(player.m_21023_(CSEffects.MENTAL_EXHAUSTION.get()));
     }
 
-    // I17 the SCP-999 bucket releases SCP-999 on the block looked at and leaves a bucket
+    // The SCP-999 bucket releases SCP-999 on the block looked at and leaves a bucket
     @Test
     void scp999BucketReleases() {
         BlockPos origin = ItemUseTest.ground();
@@ -264,7 +264,7 @@ class ScpItemsTest extends TestGame {
         assertSame(Items.f_42446_, player.m_21205_().m_41720_());
     }
 
-    // I18 a thrown SCP-008 vial infects whom it hits; SCP-610 and AMN-C227 vials leave a cloud where they land
+    // A thrown SCP-008 vial infects whom it hits; SCP-610 and AMN-C227 vials leave a cloud where they land
     @Test
     void vialsInfectOrLeaveCloud() {
         BlockPos origin = ItemUseTest.ground();
