@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.List;
 
 import net.soldanor.csscp.Registry.CSParticles;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -62,7 +61,7 @@ public class SCP207Effect extends MobEffect {
             ServerLevel serverLevel = (ServerLevel) level;
             // Particles spawn on every gated tick at mid-height, with a count of 1 + amplifier.
             serverLevel.m_8767_(
-                    (SimpleParticleType) (CSParticles.SCP_207_PARTICLE.get()),
+                    CSParticles.SCP_207_PARTICLE.get(),
                     pLivingEntity.m_20185_(),
                     pLivingEntity.m_20186_() + pLivingEntity.m_20206_() * 0.5,
                     pLivingEntity.m_20189_(),

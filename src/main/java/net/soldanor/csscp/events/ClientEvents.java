@@ -197,8 +197,7 @@ public class ClientEvents {
 
         if (!event.getEntity().m_21023_(CSEffects.SCP_330.get())) return;
 
-        // Unchecked cast. It assumes the renderer's model is a PlayerModel.
-        PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) event.getRenderer().m_7200_();
+        PlayerModel<AbstractClientPlayer> model = event.getRenderer().m_7200_();
 
         // The four parts hidden here are shown again in onRenderPlayerPost. Both handlers must see
         // the same effect state for that to happen.
@@ -213,7 +212,7 @@ public class ClientEvents {
 
         if (!event.getEntity().m_21023_(CSEffects.SCP_330.get())) return;
 
-        PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) event.getRenderer().m_7200_();
+        PlayerModel<AbstractClientPlayer> model = event.getRenderer().m_7200_();
 
         // Always sets the parts to true rather than to their earlier values.
         model.f_102812_.f_104207_ = true;

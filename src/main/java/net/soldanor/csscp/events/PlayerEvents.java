@@ -3,7 +3,6 @@ package net.soldanor.csscp.events;
 import net.soldanor.csfoundation.API.Network.DirtyField;
 import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Registry.CSEffects;
-import net.soldanor.csscp.core.LivingEntityData;
 import net.soldanor.csscp.core.LivingEntityDataProvider;
 import net.soldanor.csscp.core.runtime.PlayerRuntimeManager;
 import net.soldanor.csscp.core.runtime.SpewExposureManager;
@@ -28,7 +27,7 @@ public class PlayerEvents {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         player.getCapability(LivingEntityDataProvider.getLivingData())
                 .ifPresent(capability -> {
-                    var data = (LivingEntityData) capability;
+                    var data = capability;
                     // The runtime entry is created before the first sync, so it exists from login
                     // on.
                     PlayerRuntimeManager.getOrCreate(player, data);
@@ -53,11 +52,11 @@ public class PlayerEvents {
         pPlayer.reviveCaps();
         event.getOriginal().getCapability(LivingEntityDataProvider.getLivingData())
                 .ifPresent(capability -> {
-                    var oldData = (LivingEntityData) capability;
+                    var oldData = capability;
 
                     player.getCapability(LivingEntityDataProvider.getLivingData())
                             .ifPresent(newCapability -> {
-                                var newData = (LivingEntityData) newCapability;
+                                var newData = newCapability;
 
                                 for (var entry : oldData.getSyncedFields().entrySet()) {
                                     String fieldName = entry.getKey();

@@ -112,9 +112,9 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
                         // Runs once, on the tick the timer goes from 1 to 0; if the block is
                         // unpowered then, nothing is switched off and later ticks skip this
                         // branch.
-                        if (be.pulseTimer == 0 && (Boolean) state.m_61143_(KeycardScannerBlock.POWERED)) {
+                        if (be.pulseTimer == 0 && state.m_61143_(KeycardScannerBlock.POWERED)) {
                                 // Wall face = opposite of panel facing
-                                Direction wall = ((Direction) state.m_61143_(KeycardScannerBlock.FACING)).m_122424_();
+                                Direction wall = state.m_61143_(KeycardScannerBlock.FACING).m_122424_();
 
                                 // Turn off power on this block's wall
                                 BlockState s = state.m_61124_(KeycardScannerBlock.POWERED, false);
@@ -133,8 +133,8 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
                                         // stays linked; only a partner that is no longer a scanner
                                         // drops the link.
                                         if (lState.m_60734_() instanceof KeycardScannerBlock
-                                                && (Boolean) lState.m_61143_(KeycardScannerBlock.POWERED)) {
-                                                Direction lWall = ((Direction) lState.m_61143_(KeycardScannerBlock.FACING)).m_122424_();
+                                                && lState.m_61143_(KeycardScannerBlock.POWERED)) {
+                                                Direction lWall = lState.m_61143_(KeycardScannerBlock.FACING).m_122424_();
                                                 BlockState ls = lState.m_61124_(KeycardScannerBlock.POWERED, false);
                                                 level.m_7731_(be.linkedPos, ls, 3);
                                                 level.m_46672_(be.linkedPos, lState.m_60734_());
@@ -283,7 +283,7 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
         public void onLockdownActivated(ServerLevel level, BlockPos scannerPos) {
                 // Reads power at the given position, not necessarily this block's own; the block
                 // there must carry the POWERED property.
-                boolean isOn = (Boolean) level.m_8055_(scannerPos).m_61143_(KeycardScannerBlock.POWERED);
+                boolean isOn = level.m_8055_(scannerPos).m_61143_(KeycardScannerBlock.POWERED);
                 if (isOn)
                         startPulse();
         }

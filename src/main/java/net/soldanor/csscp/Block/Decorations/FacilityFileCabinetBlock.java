@@ -144,7 +144,7 @@ public class FacilityFileCabinetBlock extends BaseEntityBlock {
     @Override
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
         // Rotation transforms only FACING; OPEN is carried over unchanged.
-        return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     @Override

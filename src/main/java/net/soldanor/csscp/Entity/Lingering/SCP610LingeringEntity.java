@@ -73,7 +73,7 @@ public class SCP610LingeringEntity extends Entity {
         if (age % PARTICLE_INTERVAL == 0 && this.m_9236_() instanceof ServerLevel sl) {
             // The spread narrows over the cloud's life. At age 5 it is 3 * 1.95 = 5.85, and at age
             // 95 it is 3 * 1.05 = 3.15. Half of that is passed as the horizontal spread.
-            float spread = (float) (RADIUS * (2f - ((float) age / DURATION)));
+            float spread = RADIUS * (2f - ((float) age / DURATION));
             sl.m_8767_(CSParticles.SCP_610_PARTICLE.get(),
                     this.m_20185_(), this.m_20186_() + 0.5D, this.m_20189_(),
                     12, (double) spread * 0.5D, 0.3D, (double) spread * 0.5D, 0.05D);

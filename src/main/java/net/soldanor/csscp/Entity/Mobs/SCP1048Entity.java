@@ -16,7 +16,6 @@ import net.soldanor.csscp.Registry.CSEntities;
 import net.soldanor.csscp.Registry.CSParticles;
 import net.soldanor.csscp.Registry.CSSounds;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -217,7 +216,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
                 // tick, when the timer is already 0.
                 if (this.buildTimer % 8 == 0 && this.m_9236_() instanceof ServerLevel) { ServerLevel sl = (ServerLevel)this.m_9236_();
                     boolean isFleshBuild = (this.fleshCount >= this.FLESH_BUILD_THRESHOLD);
-                    sl.m_8767_(isFleshBuild ? ((SimpleParticleType)CSParticles.SCP_1048_A_PARTICLE.get()) : ((SimpleParticleType)CSParticles.SCP_1048_C_PARTICLE.get()), this.m_20185_() + (this.m_217043_()
+                    sl.m_8767_(isFleshBuild ? CSParticles.SCP_1048_A_PARTICLE.get() : CSParticles.SCP_1048_C_PARTICLE.get(), this.m_20185_() + (this.m_217043_()
                             .m_188500_() - 0.5D) * 0.5D, this.m_20186_() + 0.5D + this.m_217043_().m_188500_() * 0.4D, this.m_20189_() + (this.m_217043_()
                             .m_188500_() - 0.5D) * 0.5D, 5, 0.15D, 0.1D, 0.15D, 0.06D);
                 }
@@ -388,7 +387,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
     protected void onStateExit(BaseSCPEntity.SCPState state) {}
 
     public State getCurrentState() {
-        int ordinal = ((Integer)this.f_19804_.m_135370_(this.STATE_ID)).intValue();
+        int ordinal = this.f_19804_.m_135370_(this.STATE_ID);
         State[] values = State.values();
         // The state is stored as an ordinal, both in synced data and in NBT, so reordering or
         // inserting State constants changes the meaning of existing saves. Unknown ordinals fall
@@ -414,11 +413,11 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
     }
 
     public boolean hasOffer() {
-        return ((Boolean)this.f_19804_.m_135370_(this.HAS_OFFER)).booleanValue();
+        return this.f_19804_.m_135370_(this.HAS_OFFER);
     }
 
     public ItemStack getCurrentOffer() {
-        return (ItemStack)this.f_19804_.m_135370_(this.OFFER_ITEM_DATA);
+        return this.f_19804_.m_135370_(this.OFFER_ITEM_DATA);
     }
 
     public boolean canBuild() {
@@ -496,7 +495,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
 
     @Nullable
     protected SoundEvent m_7515_() {
-        return (SoundEvent)CSSounds.SCP_1048_AMBIENT.get();
+        return CSSounds.SCP_1048_AMBIENT.get();
     }
 
     protected SoundEvent m_7975_(DamageSource source) {
@@ -512,7 +511,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
     }
 
     public ItemStack getOfferItem() {
-        return (ItemStack)this.f_19804_.m_135370_(OFFER_ITEM_DATA);
+        return this.f_19804_.m_135370_(OFFER_ITEM_DATA);
     }
 
     public void m_7380_(CompoundTag tag) {

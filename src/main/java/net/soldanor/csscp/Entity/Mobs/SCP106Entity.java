@@ -28,7 +28,6 @@ import net.soldanor.csscp.Registry.CSTags;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -1254,7 +1253,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
                 // 3. Corrosive particle burst.
                 if (this.m_9236_() instanceof ServerLevel sl) {
                     sl.m_8767_(
-                            (SimpleParticleType) CSParticles.CORROSION_PARTICLE.get(),
+                            CSParticles.CORROSION_PARTICLE.get(),
                             this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(),
                             80, 0.7, 0.7, 0.7, 0.1);
                 }
@@ -1434,7 +1433,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
         // Sent from the server so nearby clients see them
         if (this.m_9236_() instanceof ServerLevel sl) {
             sl.m_8767_(
-                    (SimpleParticleType) CSParticles.CORROSION_PARTICLE.get(),
+                    CSParticles.CORROSION_PARTICLE.get(),
                     this.m_20185_(), this.m_20186_() + 0.05, this.m_20189_(),
                     4, 0.25, 0.03, 0.25, 0.003);
         }
@@ -1690,7 +1689,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
             // faces spread mainly vertically.
             boolean isHoriz = dir.m_122434_() == Direction.Axis.Y;
             level.m_8767_(
-                    (SimpleParticleType) CSParticles.CORROSION_PARTICLE.get(),
+                    CSParticles.CORROSION_PARTICLE.get(),
                     fx, fy, fz, count,
                     isHoriz ? 0.42 : 0.05, isHoriz ? 0.04 : 0.42, isHoriz ? 0.42 : 0.05,
                     0.002

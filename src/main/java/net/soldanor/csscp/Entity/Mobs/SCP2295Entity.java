@@ -7,7 +7,6 @@ import net.soldanor.csscp.Entity.Goals.SCP2295WalkGoal;
 import net.soldanor.csscp.Entity.ISCPEntity;
 import net.soldanor.csscp.Registry.CSItems;
 import net.soldanor.csscp.Registry.CSParticles;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -24,7 +23,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -147,7 +145,7 @@ public class SCP2295Entity extends BaseSCPEntity implements ISCPEntity {
         // Particles appear only when the hit actually landed, at mid-height with a 0.35 spread.
         if (result && !this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel serverLevel) {
             serverLevel.m_8767_(
-                    (SimpleParticleType) CSParticles.STUFFING_PARTICLE.get(),
+                    CSParticles.STUFFING_PARTICLE.get(),
                     this.m_20185_(),
                     this.m_20186_() + this.m_20192_() * 0.5,
                     this.m_20189_(),
@@ -166,7 +164,7 @@ public class SCP2295Entity extends BaseSCPEntity implements ISCPEntity {
             // Two particles at a random point within 0.3 either side horizontally and up to 0.8
             // above the feet.
             serverLevel.m_8767_(
-                    (SimpleParticleType) CSParticles.STUFFING_PARTICLE.get(),
+                    CSParticles.STUFFING_PARTICLE.get(),
                     this.m_20185_() + (this.m_217043_().m_188500_() - 0.5D) * 0.6D,
                     this.m_20186_() + this.m_217043_().m_188500_() * 0.8D,
                     this.m_20189_() + (this.m_217043_().m_188500_() - 0.5D) * 0.6D,
@@ -234,7 +232,7 @@ public class SCP2295Entity extends BaseSCPEntity implements ISCPEntity {
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        if (!this.m_9236_().m_5776_() && stack.m_150930_((Item) CSItems.STUFFING.get())) {
+        if (!this.m_9236_().m_5776_() && stack.m_150930_(CSItems.STUFFING.get())) {
             int current = this.getStuffing();
             int space = MAX_STUFFING - current;
             // A full entity passes the interaction on without consuming anything.

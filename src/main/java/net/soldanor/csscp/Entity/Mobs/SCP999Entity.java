@@ -10,7 +10,6 @@ import net.soldanor.csscp.Registry.CSItems;
 import net.soldanor.csscp.Registry.CSParticles;
 import net.soldanor.csscp.Registry.CSSounds;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -190,7 +189,7 @@ public class SCP999Entity extends BaseSCPEntity implements ISCPEntity, Bucketabl
             // leaving the ground, resets the count.
             if (++particleMoveTimer >= PARTICLE_MOVE_INTERVAL) {
                 particleMoveTimer = 0;
-                serverLevel.m_8767_((SimpleParticleType) CSParticles.SCP_999_PARTICLE.get(),
+                serverLevel.m_8767_(CSParticles.SCP_999_PARTICLE.get(),
                         m_20185_(), m_20186_() + 0.05, m_20189_(),
                         8,
                         0.3, 0.1, 0.3,
@@ -204,7 +203,7 @@ public class SCP999Entity extends BaseSCPEntity implements ISCPEntity, Bucketabl
         // Ambient aura — always present
         if (++particleAmbientTimer >= PARTICLE_AMBIENT_INTERVAL) {
             particleAmbientTimer = 0;
-            serverLevel.m_8767_((SimpleParticleType) CSParticles.SCP_999_PARTICLE.get(),
+            serverLevel.m_8767_(CSParticles.SCP_999_PARTICLE.get(),
                     m_20185_(), m_20186_() + 0.5, m_20189_(),
                     3,
                     0.35, 0.35, 0.35,
@@ -284,7 +283,7 @@ public class SCP999Entity extends BaseSCPEntity implements ISCPEntity, Bucketabl
     private void spawnBucketPlacementParticles() {
         if (!(m_9236_() instanceof ServerLevel serverLevel)) return;
 
-        serverLevel.m_8767_((SimpleParticleType) CSParticles.SCP_999_PARTICLE.get(),
+        serverLevel.m_8767_(CSParticles.SCP_999_PARTICLE.get(),
                 m_20185_(), m_20186_() + 0.5, m_20189_(), 30, 0.5, 0.5, 0.5, 0.15);
 
         // A null player means no one is excluded from hearing the sound. Pitch falls between 0.6

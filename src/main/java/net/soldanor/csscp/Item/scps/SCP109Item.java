@@ -12,7 +12,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -45,7 +44,7 @@ public class SCP109Item extends BaseSCPItem {
                     BlockState state = level.m_8055_(pos);
                     if (state.m_247087_()) {
                         level.m_7731_(pos,
-                                ((LiquidBlock) CSBlocks.SCP_109.get()).m_49966_(),
+                                CSBlocks.SCP_109.get().m_49966_(),
                                 3);
                     }
                 }

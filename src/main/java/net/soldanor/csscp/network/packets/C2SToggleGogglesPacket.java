@@ -53,7 +53,7 @@ public class C2SToggleGogglesPacket {
             if (supported.isEmpty()) return;
 
             player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data -> {
-                LivingEntityData livingData = (LivingEntityData) data;
+                LivingEntityData livingData = data;
                 GogglesMode current = livingData.getGogglesMode();
 
                 // If currently disabled, always go to the first supported mode

@@ -95,7 +95,7 @@ public class S2CSyncDataPacket {
 
             correctPlayer.getCapability(LivingEntityDataProvider.getLivingData())
                     .ifPresent(capability -> {
-                        LivingEntityData data = (LivingEntityData) capability;
+                        LivingEntityData data = capability;
 
                         for (Map.Entry<String, Object> entry : dirtyValues.entrySet()) {
 
