@@ -611,8 +611,8 @@ public class CSBlockStateProvider extends LibBaseBlockStateProvider {
 
 		layerBlock(CSBlocks.RUBBLE);
 
-		// The coloured families each cover the same sixteen colours, one blockFamily line per
-		// colour.
+		// The coloured families each cover the sixteen colours, one blockFamily line per colour;
+		// the hazard blocks have no black.
 		blockFamily(CSBlocks.HAZARD_BLOCK_WHITE, "csscp");
 		blockFamily(CSBlocks.HAZARD_BLOCK_GRAY, "csscp");
 		blockFamily(CSBlocks.HAZARD_BLOCK_LIGHT_GRAY, "csscp");
