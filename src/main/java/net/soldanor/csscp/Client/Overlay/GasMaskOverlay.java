@@ -50,7 +50,7 @@ public class GasMaskOverlay implements IGuiOverlay {
 
 
 
-    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pShaderLocation, float pAlpha) {
+    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pTextureLocation, float pAlpha) {
         // With depth test and depth writes off, the overlay is not hidden by earlier drawing and
         // leaves no depth behind. Both are switched back on after the draw.
         RenderSystem.disableDepthTest();
@@ -58,7 +58,7 @@ public class GasMaskOverlay implements IGuiOverlay {
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, pAlpha);
-        pGuiGraphics.m_280398_(pShaderLocation, 0, 0, -90, 0.0F, 0.0F, screenWidth, screenHeight, screenWidth, screenHeight);
+        pGuiGraphics.m_280398_(pTextureLocation, 0, 0, -90, 0.0F, 0.0F, screenWidth, screenHeight, screenWidth, screenHeight);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
         // Resets the four values to 1.0F so that pAlpha does not carry into later draws.

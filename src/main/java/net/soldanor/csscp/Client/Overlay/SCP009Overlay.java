@@ -60,13 +60,13 @@ public class SCP009Overlay implements IGuiOverlay {
      * Blending must be on for pAlpha to take effect. Depth test and depth writes are off for the
      * draw and on again afterwards, and the last call resets the four values to 1.0F.
      */
-    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pShaderLocation, float pAlpha) {
+    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pTextureLocation, float pAlpha) {
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, pAlpha);
-        pGuiGraphics.m_280398_(pShaderLocation, 0, 0, -90, 0.0F, 0.0F, this.screenWidth, this.screenHeight, this.screenWidth, this.screenHeight);
+        pGuiGraphics.m_280398_(pTextureLocation, 0, 0, -90, 0.0F, 0.0F, this.screenWidth, this.screenHeight, this.screenWidth, this.screenHeight);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);

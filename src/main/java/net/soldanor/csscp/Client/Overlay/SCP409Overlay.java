@@ -59,13 +59,13 @@ public class SCP409Overlay implements IGuiOverlay {
      * Blending makes pAlpha take effect. Depth is off only for this draw, and the four values go
      * back to 1.0F at the end.
      */
-    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pShaderLocation, float pAlpha) {
+    protected void renderTextureOverlay(GuiGraphics pGuiGraphics, ResourceLocation pTextureLocation, float pAlpha) {
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, pAlpha);
-        pGuiGraphics.m_280398_(pShaderLocation, 0, 0, -90, 0.0F, 0.0F, this.screenWidth, this.screenHeight, this.screenWidth, this.screenHeight);
+        pGuiGraphics.m_280398_(pTextureLocation, 0, 0, -90, 0.0F, 0.0F, this.screenWidth, this.screenHeight, this.screenWidth, this.screenHeight);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
