@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Edits one scanner's channel, mode toggle, required level and manual lock. Each toggle or level
@@ -183,11 +184,11 @@ public class KeycardScannerScreen extends Screen {
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         // ESC closes without sending. Only Enter or the save button send the channel text.
-        if (keyCode == 257 || keyCode == 335) {  // ENTER / KP_ENTER
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
             playClickSound();
             saveAndClose();
             return true;
-        } else if (keyCode == 256) {  // ESC
+        } else if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             this.m_7379_();
             return true;
         }

@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Lets the player type target coordinates. A blank field keeps the player's current coordinate on
@@ -99,11 +100,10 @@ public class SCP429Screen extends Screen {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 257 || keyCode == 335) {
-            // Enter / KP_Enter
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
             handleTeleport();
             return true;
-        } else if (keyCode == 258) {
+        } else if (keyCode == GLFW.GLFW_KEY_TAB) {
             // Tab — cycle focus: X → Y → Z → X
             if (xField.m_93696_()) {
                 xField.m_93692_(false);
