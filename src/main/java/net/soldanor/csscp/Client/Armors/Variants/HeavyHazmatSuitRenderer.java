@@ -6,7 +6,7 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 public class HeavyHazmatSuitRenderer extends GeoArmorRenderer<HeavyHazmatSuitArmorItem> {
     /**
-     * Unlike the goggle and MTF renderers, no glow layer is added.
+     * Unlike the goggle, MZH and RRH renderers, no glow layer is added.
      */
     public HeavyHazmatSuitRenderer() {
         super(new HeavyHazmatSuitModel());
