@@ -44,8 +44,7 @@ public class GasMaskOverlay implements IGuiOverlay {
             return;
         }
 
-        float alpha = 0.9F;
-        this.renderTextureOverlay(pGuiGraphics, BG_LOCATION, alpha);
+        this.renderTextureOverlay(pGuiGraphics, BG_LOCATION, 0.9F);
     }
 
 

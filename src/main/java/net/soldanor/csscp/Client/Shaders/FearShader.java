@@ -77,8 +77,7 @@ public class FearShader {
             float intensity = FearEffect.getIntensity(effect.m_19564_());
             PostEffectManager.enable(FEAR_KEY, intensity);
             // Afterimage-ul e plafonat sub 1.
-            float afterimageIntensity = Math.min(intensity, 0.99f);
-            PostEffectManager.enable(AFTERIMAGE_KEY, afterimageIntensity);
+            PostEffectManager.enable(AFTERIMAGE_KEY, Math.min(intensity, 0.99f));
         } else {
             PostEffectManager.disable(FEAR_KEY);
             PostEffectManager.disable(AFTERIMAGE_KEY);
