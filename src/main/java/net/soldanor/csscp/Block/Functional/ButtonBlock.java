@@ -241,7 +241,7 @@ public class ButtonBlock extends HorizontalDecorBlock implements EntityBlock {
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos,
                                      Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         // The client makes no changes; every change below happens server-side. The ServerPlayer
-        // cast at line 215 depends on this.
+        // cast below depends on this.
         if (pLevel.m_5776_()) return InteractionResult.m_19078_(true);
 
         if (!(pLevel.m_7702_(pPos) instanceof ButtonBlockEntity be)) return InteractionResult.FAIL;
