@@ -36,7 +36,7 @@ public class CSBlockTagGenerator extends BlockTagsProvider {
      */
     @Override
     protected void m_6577_(HolderLookup.Provider pProvider) {
-        // This first list and the lists at 920 and 930 are disjoint: no block appears in more than
+        // This first list and the axe and shovel lists are disjoint: no block appears in more than
         // one of the three. A new block should go into exactly one of them. The list covers every
         // stair and slab variant next to its full block. The order of entries has no effect on
         // which blocks end up in the tag. All of them are passed in a single m_255179_ call, so
@@ -974,7 +974,7 @@ public class CSBlockTagGenerator extends BlockTagsProvider {
         // concrete and tiles are left out, and so are the plain floor tile families such as
         // BASIC_TILES. The exceptions are containment steel and containment floor, which keep
         // their stair and slab variants here. Membership does not follow from the lists above.
-        // DRYWALL comes from the 920 list while the rest come from the first list, so each new
+        // DRYWALL comes from the axe list while the rest come from the first list, so each new
         // block has to be added to this tag separately.
         this.m_206424_(CSTags.Blocks.SNAV_WALL)
                 .m_255179_(
