@@ -810,7 +810,7 @@ public class CSRecipeProvider extends LibBaseRecipeProvider {
     // ----------------------------------------------------------
 
     private void telekillSets(Consumer<FinishedRecipe> output) {
-        // All eight gear recipes use `telekill` as the main material. Shaped recipes also match
+        // All nine gear recipes use `telekill` as the main material. Shaped recipes also match
         // their mirror image, so the axe and hoe work either way round. Two-row grids like the
         // helmet and boots fit at either height. Per item: helmet 5, chestplate 8, leggings 7,
         // boots 4, sword 2, axe 3, pickaxe 3, shovel 1, hoe 2.
