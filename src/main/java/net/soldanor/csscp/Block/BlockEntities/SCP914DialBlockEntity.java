@@ -153,8 +153,8 @@ public class SCP914DialBlockEntity extends BlockEntity {
 
         int cogCount = countConnectedCogs(level, pos);
         // The network must hold at least 22 cogs. With 15 the message reports "15" against "22".
-        if (cogCount < 22) {
-            broadcastNearbyComponent(level, pos, Component.m_237110_("message.csscp.914.not_enough_cogs", cogCount, 22));
+        if (cogCount < CogBlock.REQUIRED_COGS) {
+            broadcastNearbyComponent(level, pos, Component.m_237110_("message.csscp.914.not_enough_cogs", cogCount, CogBlock.REQUIRED_COGS));
             return;
         }
         if (linkedInputs.isEmpty()) {

@@ -7,6 +7,7 @@ import net.soldanor.csfoundation.Registry.LibTags;
 import net.soldanor.csscp.Util.ActionbarUtil;
 import net.soldanor.csscp.Util.TooltipUtil;
 import net.soldanor.csscp.Block.BlockEntities.SCP914DialBlockEntity;
+import net.soldanor.csscp.Block.Decorations.CogBlock;
 import net.soldanor.csscp.Recipe.SCP914Setting;
 import net.soldanor.csscp.Registry.CSSounds;
 import net.minecraft.ChatFormatting;
@@ -85,7 +86,7 @@ public class SCP914DialBlock extends HorizontalDecorBlock implements EntityBlock
             pTooltip.add(Component.m_237115_("tooltip.csscp.scp914.dialblock_additional1").m_130940_(ChatFormatting.GRAY));
             pTooltip.add(Component.m_237115_("tooltip.csfoundation.separator").m_130940_(ChatFormatting.GOLD));
             pTooltip.add(Component.m_237110_("tooltip.csscp.scp914.cogs_requirement",
-                    22
+                    CogBlock.REQUIRED_COGS
             ).m_130940_(ChatFormatting.DARK_AQUA));
         } else {
             pTooltip.add(Component.m_237115_("tooltip.csscp.scp914.dialblock")
