@@ -44,7 +44,7 @@ public class MagnetizedCenteredDoorBlock extends CenteredDoorBlock implements En
 
 		// Scans a 25×25×25 cube (15,625 positions) and schedules every controller found, not only
 		// the ones using this door.
-		int r = 12;
+		int r = MagnetizedContainmentControllerBlock.SEARCH_RADIUS;
 		for (BlockPos p : BlockPos.m_121940_(pos.m_7918_(-r, -r, -r), pos.m_7918_(r, r, r))) {
 			BlockState s = level.m_8055_(p);
 			if (!(s.m_60734_() instanceof MagnetizedContainmentControllerBlock)) continue;

@@ -76,7 +76,7 @@ public class MagnetizedContainmentBlock extends Block implements EntityBlock {
 		if (level.m_5776_()) return;
 		if (isMoving) return;
 		// Trigger any nearby controller to re-check for a valid field.
-		int r = 12;
+		int r = MagnetizedContainmentControllerBlock.SEARCH_RADIUS;
 		for (BlockPos p : BlockPos.m_121940_(pos.m_7918_(-r, -r, -r), pos.m_7918_(r, r, r))) {
 			BlockState s = level.m_8055_(p);
 			if (!(s.m_60734_() instanceof MagnetizedContainmentControllerBlock)) continue;
