@@ -69,8 +69,8 @@ public class DisplayCaseBlockEntity extends BlockEntity implements ILockable {
             LootParams params = builder.m_287235_(LootContextParamSets.f_81411_);
             // A stored seed of 0 means "no fixed seed", so a fresh random seed is drawn from the
             // level. A missing seed in NBT also reads as 0.
-            long l = this.lootTableSeed == 0L ? this.f_58857_.m_213780_().m_188505_() : this.lootTableSeed;
-            List<ItemStack> stacks = lootTable.m_287214_(params, l);
+            long seed = this.lootTableSeed == 0L ? this.f_58857_.m_213780_().m_188505_() : this.lootTableSeed;
+            List<ItemStack> stacks = lootTable.m_287214_(params, seed);
             // Only the first rolled stack is kept and any further stacks are discarded. An empty
             // roll leaves the current item in place.
             if (!stacks.isEmpty()) {
