@@ -24,13 +24,11 @@ public class PocketHubReturnBlock extends BasePocketTriggerBlock {
         double destY = hub.m_123342_() + 0.5;
         double destZ = hub.m_123343_() + 0.3;
 
-        final ServerLevel finalDest = level;
-        final double fx = destX, fy = destY, fz = destZ;
         // Stays in the current level and touches no stored origin. The player's state is
         // re-checked when the task runs.
         player.m_20194_().execute(() -> {
             if (!player.m_6084_() || player.m_9232_()) return;
-            player.m_8999_(finalDest, fx, fy, fz, player.m_146908_(), player.m_146909_());
+            player.m_8999_(level, destX, destY, destZ, player.m_146908_(), player.m_146909_());
         });
     }
 }
