@@ -156,9 +156,8 @@ public class SCP914JeiCategory implements IRecipeCategory<SCP914Recipe> {
             String pct = String.format("%.1f%%", chanced.getChance() * 100f);
             Component chanceLabel = Component.m_237110_("jei.csscp.refinement.chance", pct);
             int labelWidth = font.m_92852_(chanceLabel);
-            int centerX = OUTPUT_SLOT_CENTER_X;
             // Centred on x 141: a 40 px label starts at 121.
-            int labelX = centerX - labelWidth / 2;
+            int labelX = OUTPUT_SLOT_CENTER_X - labelWidth / 2;
             guiGraphics.m_280614_(font, chanceLabel, labelX, CHANCE_LABEL_Y, 0xFFFFFF, true);
         }
 
