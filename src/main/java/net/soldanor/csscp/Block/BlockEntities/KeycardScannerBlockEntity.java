@@ -117,9 +117,8 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
                                 Direction wall = state.m_61143_(KeycardScannerBlock.FACING).m_122424_();
 
                                 // Turn off power on this block's wall
-                                BlockState s = state.m_61124_(KeycardScannerBlock.POWERED, false);
                                 // Flag 3 notifies neighbours and sends the change to clients.
-                                level.m_7731_(pos, s, 3);
+                                level.m_7731_(pos, state.m_61124_(KeycardScannerBlock.POWERED, false), 3);
                                 // Neighbours are updated both here and at the wall block behind
                                 // the panel, so redstone fed through the wall also sees the power
                                 // drop.
@@ -135,8 +134,7 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
                                         if (lState.m_60734_() instanceof KeycardScannerBlock
                                                 && lState.m_61143_(KeycardScannerBlock.POWERED)) {
                                                 Direction lWall = lState.m_61143_(KeycardScannerBlock.FACING).m_122424_();
-                                                BlockState ls = lState.m_61124_(KeycardScannerBlock.POWERED, false);
-                                                level.m_7731_(be.linkedPos, ls, 3);
+                                                level.m_7731_(be.linkedPos, lState.m_61124_(KeycardScannerBlock.POWERED, false), 3);
                                                 level.m_46672_(be.linkedPos, lState.m_60734_());
                                                 level.m_46672_(be.linkedPos.m_121945_(lWall), lState.m_60734_());
                                         } else if (!(lState.m_60734_() instanceof KeycardScannerBlock)) {
@@ -335,8 +333,7 @@ public class KeycardScannerBlockEntity extends BlockEntity implements INetworkLo
                                 ) {
                                         // Links only if the partner is free or already points
                                         // here, so a partner paired elsewhere is never taken over.
-                                        BlockEntity otherBEBase = f_58857_.m_7702_(candidate);
-                                        if (otherBEBase instanceof KeycardScannerBlockEntity other
+                                        if (f_58857_.m_7702_(candidate) instanceof KeycardScannerBlockEntity other
                                                 && (other.getLinkedPos() == null || other.getLinkedPos().equals(f_58858_))) {
                                                 this.linkedPos = candidate;
                                                 // Sets the partner's field directly so both halves
