@@ -36,7 +36,7 @@ public class SCP420JCrop extends DoubleTallCropBlock {
         super(properties);
         // A newly placed crop starts at age 0.
         this.m_49959_(
-            ((BlockState)(Object)this.f_49792_.m_61090_())
+            this.f_49792_.m_61090_()
                 .m_61124_(AGE, 0));
     }
 

@@ -60,7 +60,7 @@ public abstract class AbstractMultiblockDoorBlock extends BaseEntityBlock implem
     protected AbstractMultiblockDoorBlock(BlockBehaviour.Properties properties) {
         super(properties);
         this.m_49959_(
-            ((BlockState)(Object)this.f_49792_.m_61090_())
+            this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(OPEN, false)
                 .m_61124_(PASSABLE, false)

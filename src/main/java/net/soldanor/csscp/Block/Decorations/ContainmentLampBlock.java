@@ -73,8 +73,8 @@ public class ContainmentLampBlock extends Block {
         if (level.f_46443_) return InteractionResult.SUCCESS;
         // LIT follows the new INVERTED and the stored POWERED. For example, powered true with
         // inverted going false to true gives LIT false.
-        boolean newInverted = !(boolean) state.m_61143_(INVERTED);
-        boolean powered     = (boolean) state.m_61143_(POWERED);
+        boolean newInverted = !state.m_61143_(INVERTED);
+        boolean powered     = state.m_61143_(POWERED);
         level.m_7731_(pos, state.m_61124_(INVERTED, newInverted)
                                .m_61124_(LIT, powered ^ newInverted), 3);
         return InteractionResult.SUCCESS;
@@ -116,8 +116,8 @@ public class ContainmentLampBlock extends Block {
         boolean nowPowered = level.m_276867_(pos);
         // An unchanged POWERED writes nothing. This also leaves LIT untouched, which the damaged
         // subclass relies on to keep its random LIT.
-        if (nowPowered == (boolean) state.m_61143_(POWERED)) return;
+        if (nowPowered == state.m_61143_(POWERED)) return;
         level.m_7731_(pos, state.m_61124_(POWERED, nowPowered)
-                               .m_61124_(LIT, nowPowered ^ (boolean) state.m_61143_(INVERTED)), 3);
+                               .m_61124_(LIT, nowPowered ^ state.m_61143_(INVERTED)), 3);
     }
 }

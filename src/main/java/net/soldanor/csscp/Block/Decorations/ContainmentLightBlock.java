@@ -99,9 +99,9 @@ public class ContainmentLightBlock extends FaceAttachedHorizontalDirectionalBloc
         // When level.f_46443_ is set, SUCCESS is returned before any state is written.
         if (level.f_46443_) return InteractionResult.SUCCESS;
         // LIT is derived from the stored POWERED and the new INVERTED. Power is not re-read here.
-        boolean inverted = !(boolean) state.m_61143_(INVERTED);
+        boolean inverted = !state.m_61143_(INVERTED);
         level.m_7731_(pos, state.m_61124_(INVERTED, inverted)
-                               .m_61124_(LIT, (boolean) state.m_61143_(POWERED) ^ inverted), 3);
+                               .m_61124_(LIT, state.m_61143_(POWERED) ^ inverted), 3);
         return InteractionResult.SUCCESS;
     }
 
@@ -123,9 +123,9 @@ public class ContainmentLightBlock extends FaceAttachedHorizontalDirectionalBloc
         boolean nowPowered = level.m_276867_(pos);
         // An unchanged POWERED writes nothing, which keeps the damaged subclass's random LIT
         // intact.
-        if (nowPowered == (boolean) state.m_61143_(POWERED)) return;
+        if (nowPowered == state.m_61143_(POWERED)) return;
         level.m_7731_(pos, state.m_61124_(POWERED, nowPowered)
-                               .m_61124_(LIT, nowPowered ^ (boolean) state.m_61143_(INVERTED)), 3);
+                               .m_61124_(LIT, nowPowered ^ state.m_61143_(INVERTED)), 3);
     }
 
     @Override

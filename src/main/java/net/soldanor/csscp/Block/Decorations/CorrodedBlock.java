@@ -2,7 +2,6 @@ package net.soldanor.csscp.Block.Decorations;
 
 import net.soldanor.csscp.Registry.CSParticles;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -29,7 +28,7 @@ public class CorrodedBlock extends Block {
             double z = pos.m_123343_() + random.m_188500_();
             // This particle starts on the top face at a random X and Z within the block and moves
             // down at 0.1 per tick on Y.
-            level.m_7106_((ParticleOptions) CSParticles.CORROSION_PARTICLE.get(), x, y, z, 0, -0.1, 0);
+            level.m_7106_(CSParticles.CORROSION_PARTICLE.get(), x, y, z, 0, -0.1, 0);
         }
         if (random.m_188503_(5) == 0) {
             double x = pos.m_123341_() + random.m_188500_();
@@ -38,7 +37,7 @@ public class CorrodedBlock extends Block {
             double z = pos.m_123343_() + random.m_188500_();
             // Each drift component is (roll − 0.5) × 0.02. For example, a roll of 0.75 gives
             // 0.005.
-            level.m_7106_((ParticleOptions) CSParticles.CORROSION_PARTICLE.get(), x, y, z, (random.m_188500_() - 0.5) * 0.02, (random.m_188500_() - 0.5) * 0.02, (random.m_188500_() - 0.5) * 0.02);
+            level.m_7106_(CSParticles.CORROSION_PARTICLE.get(), x, y, z, (random.m_188500_() - 0.5) * 0.02, (random.m_188500_() - 0.5) * 0.02, (random.m_188500_() - 0.5) * 0.02);
         }
     }
 }

@@ -38,11 +38,11 @@ public class DamagedContainmentLampBlock extends ContainmentLampBlock {
 
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        boolean shouldBeOn = (boolean) state.m_61143_(POWERED) ^ (boolean) state.m_61143_(INVERTED);
+        boolean shouldBeOn = state.m_61143_(POWERED) ^ state.m_61143_(INVERTED);
         // LIT can be true only when POWERED xor INVERTED holds and the coin flip succeeds.
         // Otherwise it is forced off.
         boolean newLit = shouldBeOn && random.m_188499_();
-        if (newLit != (boolean) state.m_61143_(LIT)) {
+        if (newLit != state.m_61143_(LIT)) {
             level.m_7731_(pos, state.m_61124_(LIT, newLit), 3);
         }
         // The tick is rescheduled whether or not LIT changed, so the chain never stops on its own.

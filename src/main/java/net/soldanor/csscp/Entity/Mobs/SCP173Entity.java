@@ -1143,13 +1143,13 @@ public class SCP173Entity extends BaseSCPEntity implements ISCPEntity {
     public void m_7023_(Vec3 travelVector) {
         // The client uses the synced flag and the server its own result. Horizontal motion is
         // zeroed while frozen, but gravity still applies.
-        boolean freeze = this.m_9236_().m_5776_() ? (boolean) this.f_19804_.m_135370_(OBSERVED) : this.serverObserved;
+        boolean freeze = this.m_9236_().m_5776_() ? this.f_19804_.m_135370_(OBSERVED) : this.serverObserved;
         if (freeze) { super.m_7023_(Vec3.f_82478_); this.m_20334_(0, this.m_20184_().f_82480_, 0); return; }
         super.m_7023_(travelVector);
     }
 
     @Override protected boolean despawnsInPeaceful() { return true; }
-    @Override public boolean isObserved() { return this.m_9236_().m_5776_() ? (boolean) this.f_19804_.m_135370_(OBSERVED) : this.serverObserved; }
+    @Override public boolean isObserved() { return this.m_9236_().m_5776_() ? this.f_19804_.m_135370_(OBSERVED) : this.serverObserved; }
     protected SoundEvent m_7975_(DamageSource source) { return SoundType.f_56742_.m_56778_(); }
     protected SoundEvent m_5592_() { return SoundType.f_56742_.m_56775_(); }
     @Override public void m_6053_(float yaw) { }

@@ -69,7 +69,7 @@ public class C2SUpdateButtonPacket {
 
             if (!(be instanceof ButtonBlockEntity bbe)) return;
 
-            boolean modeChanged = (boolean) state.m_61143_(ButtonBlock.PULSE_MODE) != pulseMode;
+            boolean modeChanged = state.m_61143_(ButtonBlock.PULSE_MODE) != pulseMode;
             boolean lockChanged = bbe.isManuallyLocked() != manuallyLocked;
             boolean wasPowered = state.m_61143_(ButtonBlock.POWERED);
 
