@@ -138,7 +138,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         // Lower numbers take precedence. Fleeing outranks collecting, building and offering, and
         // wandering is the fallback.
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new SCP1048FleeGoal(this, 12.0));
+        this.f_21345_.m_25352_(1, new SCP1048FleeGoal(this, FLEE_RANGE));
         this.f_21345_.m_25352_(2, new SCP1048ItemCollectGoal(this));
         this.f_21345_.m_25352_(3, new SCP1048BuildGoal(this));
         this.f_21345_.m_25352_(4, new SCP1048OfferingGoal(this));
@@ -185,7 +185,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
             // Two independent limits apply. The 3000-tick overall timeout always runs. The
             // 1200-tick absence timer only runs while no player is within 8 blocks, and is
             // refilled whenever one is.
-            Player nearest = this.m_9236_().m_45930_(this, 8.0);
+            Player nearest = this.m_9236_().m_45930_(this, OFFERING_PLAYER_RANGE);
             if (nearest == null) {
                 if (this.offeringPlayerAbsenceTimer > 0) this.offeringPlayerAbsenceTimer--;
                 if (this.offeringPlayerAbsenceTimer <= 0) {
@@ -193,7 +193,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
                     return;
                 }
             } else {
-                this.offeringPlayerAbsenceTimer = 1200;
+                this.offeringPlayerAbsenceTimer = OFFERING_PLAYER_ABANDON_TICKS;
             }
 
             if (this.offeringTimeoutTimer <= 0) {
@@ -214,7 +214,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
                 // The timer is decremented before this check, so a 300-tick build emits a burst at
                 // 296, 288, … down to 0: 38 bursts of 5 particles. Completion runs on the next
                 // tick, when the timer is already 0.
-                if (this.buildTimer % 8 == 0 && this.m_9236_() instanceof ServerLevel) { ServerLevel sl = (ServerLevel)this.m_9236_();
+                if (this.buildTimer % BUILD_PARTICLE_INTERVAL == 0 && this.m_9236_() instanceof ServerLevel) { ServerLevel sl = (ServerLevel)this.m_9236_();
                     boolean isFleshBuild = (this.fleshCount >= this.FLESH_BUILD_THRESHOLD);
                     sl.m_8767_(isFleshBuild ? CSParticles.SCP_1048_A_PARTICLE.get() : CSParticles.SCP_1048_C_PARTICLE.get(), this.m_20185_() + (this.m_217043_()
                             .m_188500_() - 0.5D) * 0.5D, this.m_20186_() + 0.5D + this.m_217043_().m_188500_() * 0.4D, this.m_20189_() + (this.m_217043_()
@@ -254,7 +254,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         this.fleshCount = 0;
         this.metalCount = 0;
         this.buildTimer = 0;
-        this.buildCooldownTimer = 1200;
+        this.buildCooldownTimer = BUILD_COOLDOWN_TICKS;
         transitionTo(State.WANDERING);
     }
 
@@ -275,8 +275,8 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
     public void generateOffer() {
         // With no player within 8 blocks, generation is retried after 100 ticks (5 s) instead of
         // restarting the full ten-minute cooldown.
-        if (this.m_9236_().m_45930_(this, 8.0) == null) {
-            this.offerCooldownTimer = 100;
+        if (this.m_9236_().m_45930_(this, OFFERING_PLAYER_RANGE) == null) {
+            this.offerCooldownTimer = OFFER_PLAYER_POLL_TICKS;
             return;
         }
         // Each of the three offers has a one-in-three chance. The third is a random enchanted
@@ -308,7 +308,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         this.f_19804_.m_135381_(this.OFFER_ITEM_DATA, ItemStack.f_41583_);
         this.f_19804_.m_135381_(this.HAS_OFFER, false);
         // Rescinding restarts the full ten-minute cooldown before the next offer.
-        this.offerCooldownTimer         = 12000;
+        this.offerCooldownTimer         = OFFER_COOLDOWN_TICKS;
         this.offeringTimeoutTimer       = 0;
         this.offeringPlayerAbsenceTimer = 0;
         transitionTo(State.WANDERING);
@@ -365,7 +365,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         this.f_19804_.m_135381_(this.STATE_ID, s.ordinal());
 
         if (s == State.BUILDING) {
-            this.buildTimer = 300;
+            this.buildTimer = BUILD_DURATION_TICKS;
             this.m_21573_().m_26573_();
             // Horizontal velocity is zeroed but vertical velocity is kept, so the entity stays put
             // while building or offering but can still fall.
@@ -373,14 +373,14 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         }
 
         if (s == State.OFFERING) {
-            this.offeringTimeoutTimer       = 3000;
-            this.offeringPlayerAbsenceTimer = 1200;
+            this.offeringTimeoutTimer       = OFFERING_TIMEOUT_TICKS;
+            this.offeringPlayerAbsenceTimer = OFFERING_PLAYER_ABANDON_TICKS;
             this.m_21573_().m_26573_();
             this.m_20256_(this.m_20184_().m_82542_(0.0D, 1.0D, 0.0D));
         }
 
         if (s == State.FLEEING) {
-            this.fleeDurationTimer = 100;
+            this.fleeDurationTimer = FLEE_DURATION_TICKS;
         }
     }
 
@@ -440,7 +440,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
         // Each count is capped at 16. The return value is how many items were taken, so the caller
         // can shrink the stack. For example, with 10 stored and 64 offered, 6 are taken. The sound
         // plays even when nothing is taken.
-        int space = 16 - this.fleshCount;
+        int space = FLESH_BUILD_THRESHOLD - this.fleshCount;
         int toAdd = Math.min(stack.m_41613_(), space);
         this.fleshCount += toAdd;
         // The pitch is (r1 - r2) * 0.7 + 1, doubled. This is centred on 2.0 and ranges from about
@@ -451,7 +451,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
     }
 
     public int addMetalMaterial(ItemStack stack) {
-        int space = 16 - this.metalCount;
+        int space = METAL_BUILD_THRESHOLD - this.metalCount;
         int toAdd = Math.min(stack.m_41613_(), space);
         this.metalCount += toAdd;
         this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_12019_, this.m_5720_(), 0.4F, ((this.m_217043_()
@@ -469,7 +469,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
             this.currentOffer = ItemStack.f_41583_;
             this.f_19804_.m_135381_(this.OFFER_ITEM_DATA, ItemStack.f_41583_);
             this.f_19804_.m_135381_(this.HAS_OFFER, false);
-            this.offerCooldownTimer = 12000;
+            this.offerCooldownTimer = OFFER_COOLDOWN_TICKS;
             if (!player.m_150109_().m_36054_(offer)) {
                 player.m_36176_(offer, false);
             }
@@ -559,7 +559,7 @@ public class SCP1048Entity extends BaseSCPEntity implements ISCPEntity {
             this.offerCooldownTimer = tag.m_128451_("SCP1048OfferCooldown");
         } else {
             // A missing key gives the same ten-minute wait as a freshly created entity.
-            this.offerCooldownTimer = 12000;
+            this.offerCooldownTimer = OFFER_COOLDOWN_TICKS;
         }
         if (tag.m_128441_("SCP1048OfferingTimeout"))
             this.offeringTimeoutTimer = tag.m_128451_("SCP1048OfferingTimeout");
