@@ -126,8 +126,8 @@ public class SCP1048ItemCollectGoal extends Goal {
         if (this.entity.canBuild()) {
             // This runs after both branches, so a build can start on the same tick the 16th item
             // is consumed. The 16 matches the per-kind cap in tryPickup and isEligible.
-            if (this.entity.getFleshCount() >= 16
-                    || this.entity.getMetalCount() >= 16) {
+            if (this.entity.getFleshCount() >= SCP1048Entity.FLESH_BUILD_THRESHOLD
+                    || this.entity.getMetalCount() >= SCP1048Entity.METAL_BUILD_THRESHOLD) {
                 this.entity.m_21573_().m_26573_();
                 this.entity.changeState(SCP1048Entity.State.BUILDING);
             }
@@ -141,12 +141,12 @@ public class SCP1048ItemCollectGoal extends Goal {
 
         // A stack with both tags goes to flesh first. Metal is tried only when flesh is not taken,
         // for example when flesh is already at 16.
-        if (isFlesh && this.entity.getFleshCount() < 16) {
+        if (isFlesh && this.entity.getFleshCount() < SCP1048Entity.FLESH_BUILD_THRESHOLD) {
             int consumed = this.entity.addFleshMaterial(stack);
             // Only the amount the entity reports as consumed is removed, so any remainder stays on
             // the ground.
             stack.m_41774_(consumed);
-        } else if (isMetal && this.entity.getMetalCount() < 16) {
+        } else if (isMetal && this.entity.getMetalCount() < SCP1048Entity.METAL_BUILD_THRESHOLD) {
             int consumed = this.entity.addMetalMaterial(stack);
             stack.m_41774_(consumed);
         }
@@ -159,9 +159,9 @@ public class SCP1048ItemCollectGoal extends Goal {
 
     private boolean isEligible(ItemStack stack) {
         if (stack.m_204117_(CSTags.Items.SCP_1048_FLESH_MATERIALS)
-                && this.entity.getFleshCount() < 16) return true;
+                && this.entity.getFleshCount() < SCP1048Entity.FLESH_BUILD_THRESHOLD) return true;
         if (stack.m_204117_(CSTags.Items.SCP_1048_METAL_MATERIALS)
-                && this.entity.getMetalCount() < 16) return true;
+                && this.entity.getMetalCount() < SCP1048Entity.METAL_BUILD_THRESHOLD) return true;
         return false;
     }
 
