@@ -33,7 +33,7 @@ public class SCP1048ItemCollectGoal extends Goal {
     private static final double NAV_SPEED = 0.8;
 
     /** Navigation tuning value applied alongside each move order. */
-    private static final float NAV_STOP_DISTANCE = 0.6f;
+    private static final float NAV_MAX_VISITED_NODES_MULTIPLIER = 0.6f;
 
     private final SCP1048Entity entity;
 
@@ -119,7 +119,7 @@ public class SCP1048ItemCollectGoal extends Goal {
         } else {
             // Navigate toward item
             this.entity.m_21573_().m_26536_(this.entity.m_21573_().m_6570_(targetItem, 0), NAV_SPEED);
-            this.entity.m_21573_().m_26529_(NAV_STOP_DISTANCE);
+            this.entity.m_21573_().m_26529_(NAV_MAX_VISITED_NODES_MULTIPLIER);
         }
 
         // Check if we now have enough to trigger a build
