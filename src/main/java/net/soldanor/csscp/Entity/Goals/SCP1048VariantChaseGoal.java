@@ -105,7 +105,7 @@ public class SCP1048VariantChaseGoal extends Goal {
         if (target instanceof Player p && (p.m_7500_() || p.m_5833_())) return false;
 
         // Give up chasing if target drifts beyond 32 blocks
-        return this.entity.m_20280_(target) <= 1024.0;
+        return this.entity.m_20280_(target) <= BaseSCP1048VariantEntity.ABANDON_RANGE_SQ;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SCP1048VariantChaseGoal extends Goal {
         double distSq = this.entity.m_20280_(target);
 
         // --- Give up if beyond 32 blocks ---
-        if (distSq > 1024.0) {
+        if (distSq > BaseSCP1048VariantEntity.ABANDON_RANGE_SQ) {
             this.entity.m_6710_(null);
             this.entity.changeVariantState(BaseSCP1048VariantEntity.VariantState.IDLE);
             return;
@@ -160,7 +160,7 @@ public class SCP1048VariantChaseGoal extends Goal {
         boolean hasLOS = this.entity.hasLineOfSight(target);
 
         // --- Try screech first if in range and off cooldown ---
-        boolean canScreech = distSq <= 16.0          // within 4 blocks
+        boolean canScreech = distSq <= BaseSCP1048VariantEntity.SCREECH_RANGE_SQ          // within 4 blocks
                 && hasLOS
                 && this.entity.getScreechCooldown() == 0;
 
@@ -176,8 +176,7 @@ public class SCP1048VariantChaseGoal extends Goal {
         }
 
         // --- Melee attack if close enough ---
-        double meleeRange = 2.5 * 2.5;
-        if (distSq <= meleeRange && hasLOS) {
+        if (distSq <= BaseSCP1048VariantEntity.ATTACK_RANGE_SQ && hasLOS) {
             // In range but on cooldown falls through to the move order below.
             if (this.attackCooldown == 0) {
                 this.entity.m_21573_().m_26573_();
@@ -187,13 +186,13 @@ public class SCP1048VariantChaseGoal extends Goal {
                         SoundEvents.f_12641_,
                         this.entity.m_5720_(), 1f, 1f);
                 // 20 ticks, counted down once per tick above, before the range checks.
-                this.attackCooldown = 20; // 1 second between melee hits
+                this.attackCooldown = BaseSCP1048VariantEntity.ATTACK_COOLDOWN_TICKS; // 1 second between melee hits
                 return;
             }
         }
 
         // --- Move toward target ---
-        this.entity.m_21573_().m_5624_(target, 0.9);
+        this.entity.m_21573_().m_5624_(target, BaseSCP1048VariantEntity.CHASE_SPEED);
     }
 
     // -------------------------------------------------------------------------
