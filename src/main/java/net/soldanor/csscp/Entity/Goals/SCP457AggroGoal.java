@@ -83,14 +83,14 @@ public class SCP457AggroGoal extends Goal {
         entity.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
         // Move toward target faster in the LARGE form
-        double navSpeed = entity.getCurrentState() == SCP457Entity.State.LARGE ? 1.25D : 1.0D;
+        double navSpeed = entity.getCurrentState() == SCP457Entity.State.LARGE ? SCP457Entity.AGGRO_NAV_SPEED_LARGE : SCP457Entity.AGGRO_NAV_SPEED_NORMAL;
         entity.m_21573_().m_5624_(target, navSpeed);
 
         // Decremented before the melee check. The cooldown starts at 0, so the first in-range tick
         // attacks. After that, attacks come every 20 ticks in LARGE and every 30 otherwise.
         if (attackCooldown > 0) { attackCooldown--; }
 
-        int cooldownMax = entity.getCurrentState() == SCP457Entity.State.LARGE ? 20 : 30;
+        int cooldownMax = entity.getCurrentState() == SCP457Entity.State.LARGE ? SCP457Entity.ATTACK_COOLDOWN_LARGE : SCP457Entity.ATTACK_COOLDOWN_NORMAL;
 
         if (entity.m_20280_(target) <= entity.getMeleeRangeSq() && attackCooldown <= 0) {
             attackCooldown = cooldownMax;

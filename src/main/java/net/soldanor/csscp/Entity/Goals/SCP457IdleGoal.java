@@ -68,7 +68,7 @@ public class SCP457IdleGoal extends Goal {
         // The random search may find no position and return null; nothing moves this tick, and the
         // next tick tries again.
         if (pos != null) {
-            entity.m_21573_().m_26519_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0.6);
+            entity.m_21573_().m_26519_(pos.f_82479_, pos.f_82480_, pos.f_82481_, SCP457Entity.IDLE_NAV_SPEED);
         }
     }
 }
