@@ -36,7 +36,7 @@ public class SCP966ChaseGoal extends Goal {
         LivingEntity target = entity.m_5448_();
         if (target == null || !entity.isValidTarget(target)) return false;
         // Target must stay within 36 blocks
-        return entity.m_20280_(target) <= 36.0 * 36.0;
+        return entity.m_20280_(target) <= SCP966Entity.ABANDON_RANGE_SQ;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SCP966ChaseGoal extends Goal {
 
         // A hit needs the target within 2 blocks (4 squared), an expired cooldown and the
         // m_142582_ check to pass.
-        if (entity.m_20280_(target) <= 2.0 * 2.0
+        if (entity.m_20280_(target) <= SCP966Entity.MELEE_RANGE_SQ
                 && attackCooldown <= 0
                 && entity.m_142582_(target)) {
             attackCooldown = ATTACK_COOLDOWN;

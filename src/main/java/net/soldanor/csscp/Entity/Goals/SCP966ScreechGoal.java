@@ -36,7 +36,7 @@ public class SCP966ScreechGoal extends Goal {
         // Screeching is skipped whenever targetShouldBeAttacked reports true.
         if (entity.targetShouldBeAttacked()) return false;
         // Must be close enough to screech
-        return entity.m_20280_(target) <= 6.0 * 6.0;
+        return entity.m_20280_(target) <= SCP966Entity.SCREECH_TRIGGER_RANGE_SQ;
     }
 
     @Override
