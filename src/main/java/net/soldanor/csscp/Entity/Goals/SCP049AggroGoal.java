@@ -47,7 +47,7 @@ public class SCP049AggroGoal extends Goal {
         if (scp.getCurrentState() != SCP049Entity.State.AGGRO) return false;
         // This 40 threshold is the same one SCP049IdleGoal uses for its agitated check; change
         // both together.
-        if (scp.getObsession() < 40.0f) return false;
+        if (scp.getObsession() < SCP049Entity.THRESHOLD_AGGRO) return false;
 
         LivingEntity found = findTarget();
         if (found == null) return false;
@@ -59,7 +59,7 @@ public class SCP049AggroGoal extends Goal {
     @Override
     public boolean m_8045_() {
         if (scp.getCurrentState() != SCP049Entity.State.AGGRO) return false;
-        if (scp.getObsession() < 40.0f) return false;
+        if (scp.getObsession() < SCP049Entity.THRESHOLD_AGGRO) return false;
         if (target == null || !target.m_6084_() || target.m_213877_()) return false;
         if (!scp.isValidObsessionTarget(target)) return false;
         // 1536 is about 39.2 blocks squared.

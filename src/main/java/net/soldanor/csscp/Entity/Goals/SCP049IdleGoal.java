@@ -97,7 +97,7 @@ public class SCP049IdleGoal extends Goal {
         }
 
         // Linger expired — roll for a wander (varies with obsession level)
-        boolean agitated = scp.getObsession() >= 40.0f;
+        boolean agitated = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO;
         float  chance   = agitated ? AGGRO_STROLL_CHANCE : IDLE_STROLL_CHANCE;
         if (scp.m_217043_().m_188501_() < chance) {
             if (tryStartStroll(agitated)) return;
@@ -108,7 +108,7 @@ public class SCP049IdleGoal extends Goal {
     // ---- linger ----
 
     private void resetLingerTimer() {
-        boolean agitated = scp.getObsession() >= 40.0f;
+        boolean agitated = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO;
         int min = agitated ? AGGRO_LINGER_MIN  : IDLE_LINGER_MIN;
         int max = agitated ? AGGRO_LINGER_MAX  : IDLE_LINGER_MAX;
         // Idle gives 60 to 159 ticks and agitated 20 to 59: min plus a roll of 0 to max - min - 1.

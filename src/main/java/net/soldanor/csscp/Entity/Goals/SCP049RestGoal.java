@@ -65,7 +65,7 @@ public class SCP049RestGoal extends Goal {
         if (scp.getCurrentState() != SCP049Entity.State.IDLE) return false;
         if (scp.isRestBlocked())                              return false;
         // An obsession of 60 or more blocks resting both when starting and while continuing.
-        if (scp.getObsession() >= 60.0F)                      return false;
+        if (scp.getObsession() >= SCP049Entity.THRESHOLD_NO_REST) return false;
         if (!isNightTime())                                   return false;
         BlockPos bed = resolveBed();
         if (bed == null) return false;
@@ -77,7 +77,7 @@ public class SCP049RestGoal extends Goal {
     public boolean m_8045_() {
         if (!isNightTime()) return false;
         if (scp.isRestBlocked()) return false;
-        if (scp.getObsession() >= 60.0F) return false;
+        if (scp.getObsession() >= SCP049Entity.THRESHOLD_NO_REST) return false;
         // The bed is gone. Release the OCCUPIED claim, and forget the bound bed only if it was
         // this session's bed.
         if (sessionBed != null && isBedIntact(sessionBed)) return true;
@@ -102,7 +102,7 @@ public class SCP049RestGoal extends Goal {
         // The state is only RESTING after a successful arrive(). An obsession of 40 or more wakes
         // into AGGRO, anything lower into IDLE.
         if (scp.getCurrentState() == SCP049Entity.State.RESTING) {
-            SCP049Entity.State next = scp.getObsession() >= 40.0F
+            SCP049Entity.State next = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO
                     ? SCP049Entity.State.AGGRO : SCP049Entity.State.IDLE;
             scp.changeState(next);
         }

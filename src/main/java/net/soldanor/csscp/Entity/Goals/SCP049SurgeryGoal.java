@@ -79,7 +79,7 @@ public class SCP049SurgeryGoal extends Goal {
         if (scp.getCurrentState() == SCP049Entity.State.SURGERY) {
             // This only applies when the surgery ended without finishSurgery() or abandonSurgery()
             // already changing the state.
-            SCP049Entity.State next = scp.getObsession() >= 40.0F
+            SCP049Entity.State next = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO
                     ? SCP049Entity.State.AGGRO
                     : SCP049Entity.State.IDLE;
             scp.changeState(next);
@@ -155,7 +155,7 @@ public class SCP049SurgeryGoal extends Goal {
     }
 
     private void finishSurgery() {
-        SCP049Entity.State next = scp.getObsession() >= 40.0F
+        SCP049Entity.State next = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO
                 ? SCP049Entity.State.AGGRO
                 : SCP049Entity.State.IDLE;
         scp.changeState(next);
@@ -165,7 +165,7 @@ public class SCP049SurgeryGoal extends Goal {
     private void abandonSurgery() {
         // Leaving SURGERY makes canContinueToUse() fail, so stop() runs next without any revival.
         dormantRevivalTarget = null;
-        SCP049Entity.State next = scp.getObsession() >= 40.0F
+        SCP049Entity.State next = scp.getObsession() >= SCP049Entity.THRESHOLD_AGGRO
                 ? SCP049Entity.State.AGGRO
                 : SCP049Entity.State.IDLE;
         scp.changeState(next);
