@@ -137,7 +137,7 @@ public class ButtonDoorEvaluator implements ISCPDoorEvaluator {
                     level.m_46672_(linked.m_121945_(linkedState.m_61143_(net.soldanor.csscp.Block.Functional.ButtonBlock.FACING).m_122424_()), linkedState.m_60734_());
                     if (isPulse) {
                         // Schedule unpower on linked button too
-                        level.m_186460_(linked, linkedState.m_60734_(), 100);
+                        level.m_186460_(linked, linkedState.m_60734_(), net.soldanor.csscp.Block.Functional.ButtonBlock.PULSE_DURATION);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class ButtonDoorEvaluator implements ISCPDoorEvaluator {
         if (isPulse) {
             // Without pulse mode no revert is scheduled. The button stays powered, and later scans
             // skip it until something else unpowers it.
-            level.m_186460_(pos, block, 100);
+            level.m_186460_(pos, block, net.soldanor.csscp.Block.Functional.ButtonBlock.PULSE_DURATION);
         }
 
         return true;
