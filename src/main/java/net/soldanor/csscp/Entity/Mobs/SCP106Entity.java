@@ -1650,7 +1650,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
 
         // Only the first two BFS steps (distance 0 to 2) are replaced. Outer blocks only receive
         // splatters.
-        if (dist <= 2) {
+        if (dist <= CORROSION_INNER_RADIUS) {
             Block variant;
             if (state.m_204336_(CSTags.Blocks.CORRODABLE_TILES)) {
                 variant = CSBlocks.CORRODED_TILES.get();
