@@ -931,7 +931,7 @@ public class SCP096ChaseGoal extends Goal {
         // in doCarve. Zeroing pathRecalcTimer forces a path through the gap on the next path tick.
         BlockPos doorPos = SCPDoorHelper.findBlockingDoor(entity, target);
         if (doorPos != null) { breakDoorAt(sl, doorPos); pathRecalcTimer = 0; return; }
-        doorPos = SCPDoorHelper.findDoorAlongMovement(entity, 4);
+        doorPos = SCPDoorHelper.findDoorAlongMovement(entity, (int) DOOR_SCAN_DIST);
         if (doorPos != null) { breakDoorAt(sl, doorPos); pathRecalcTimer = 0; }
     }
 
