@@ -81,8 +81,8 @@ public class SCP008VialEntity extends ThrowableItemProjectile {
                 if (!SCP008Effect.hasStageOrHigher(target, 0)) {
                     // The base is 2400 ticks (2 minutes), plus a random extra from the target's
                     // own random source, so each target's incubation length differs.
-                    int ambientDuration = 2400 + target.m_217043_().m_188503_(3600);
-                    target.m_7292_(new MobEffectInstance(CSEffects.SCP_008.get(), ambientDuration, 0, false, false, true));
+                    int incubationDuration = 2400 + target.m_217043_().m_188503_(3600);
+                    target.m_7292_(new MobEffectInstance(CSEffects.SCP_008.get(), incubationDuration, 0, false, false, true));
                 }
             }
 
