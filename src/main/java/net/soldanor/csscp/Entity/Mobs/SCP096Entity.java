@@ -1585,18 +1585,18 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
         // 9 is the NBT list tag id and 10 the compound tag id. A missing or differently typed
         // entry leaves the set empty.
         if (tag.m_128425_("SCP096Targets", 9)) {
-            ListTag tl = tag.m_128437_("SCP096Targets", 10);
-            for (int i = 0; i < tl.size(); i++) {
-                targetSet.add(tl.m_128728_(i).m_128342_("UUID"));
+            ListTag targetList = tag.m_128437_("SCP096Targets", 10);
+            for (int i = 0; i < targetList.size(); i++) {
+                targetSet.add(targetList.m_128728_(i).m_128342_("UUID"));
             }
         }
         if (getCurrentState() == State.CHASE) sendHuntPacketsToTargets(true);
 
         stungPlayers.clear();
         if (tag.m_128425_("SCP096StungPlayers", 9)) {
-            ListTag sl2 = tag.m_128437_("SCP096StungPlayers", 10);
-            for (int i = 0; i < sl2.size(); i++) {
-                stungPlayers.add(sl2.m_128728_(i).m_128342_("UUID"));
+            ListTag stungList = tag.m_128437_("SCP096StungPlayers", 10);
+            for (int i = 0; i < stungList.size(); i++) {
+                stungPlayers.add(stungList.m_128728_(i).m_128342_("UUID"));
             }
         }
     }
