@@ -947,7 +947,7 @@ public class SCP173Entity extends BaseSCPEntity implements ISCPEntity {
     private void tickJumpscareCooldowns() {
         // Cooldowns last 480 ticks. A player who is valid and not observing for 200 consecutive
         // ticks has the cooldown cleared early.
-        this.jumpscareCooldowns.replaceAll((id1, ticks) -> ticks - 1);
+        this.jumpscareCooldowns.replaceAll((id, ticks) -> ticks - 1);
         this.jumpscareCooldowns.values().removeIf(t -> t <= 0);
         for (Player p : this.m_9236_().m_6907_()) {
             UUID id = p.m_20148_();
