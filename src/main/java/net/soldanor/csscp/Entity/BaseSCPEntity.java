@@ -92,8 +92,7 @@ public abstract class BaseSCPEntity extends PathfinderMob implements GeoEntity {
             if (entity == null)
                 return true;
             if (!entity.m_6084_() || entity.m_213877_()) {
-                Level level = entity.m_9236_();
-                if (level instanceof ServerLevel sl)
+                if (entity.m_9236_() instanceof ServerLevel sl)
                     entity.releaseAllChunks(sl);
                 return true;
             }

@@ -67,8 +67,7 @@ public class SCP999FollowGoal extends Goal {
         // A target is picked within 24 blocks but kept out to 36, so brief drift past the search
         // range does not end the goal.
         if (this.target == null || !this.target.m_6084_()) return false;
-        double dist = this.cat.m_20280_(this.target);
-        return dist <= ABANDON_DIST_SQ;
+        return this.cat.m_20280_(this.target) <= ABANDON_DIST_SQ;
     }
 
     @Override

@@ -1387,8 +1387,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
     private void handleClientAudio() {
         // Each state starts its own loop and stops the others. The hunting loop is stopped here on
         // DOCILE and PANIC but only started by packets.
-        State currentState = this.getCurrentState();
-        switch (currentState) {
+        switch (this.getCurrentState()) {
             case DOCILE -> {
                 startAmbientSound();
                 stopPanicSound();

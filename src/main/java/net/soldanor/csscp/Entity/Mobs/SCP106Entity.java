@@ -646,8 +646,7 @@ public class SCP106Entity extends BaseSCPEntity implements ISCPEntity {
             // Outside containment: attempt the near-target teleport.
             LivingEntity target = this.m_5448_();
             if (target != null) {
-                Optional<BlockPos> dest = raycastTeleportDest(target);
-                dest.ifPresent(pos -> scheduleTeleport(pos, true));
+                raycastTeleportDest(target).ifPresent(pos -> scheduleTeleport(pos, true));
             }
         }
 

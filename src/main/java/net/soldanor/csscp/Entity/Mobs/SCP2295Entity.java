@@ -220,8 +220,7 @@ public class SCP2295Entity extends BaseSCPEntity implements ISCPEntity {
      * - 16 gives 0.
      */
     public void consumeStuffingForHeal() {
-        int newStuffing = this.getStuffing() - STUFFING_PER_HEAL;
-        this.setStuffing(newStuffing);
+        this.setStuffing(this.getStuffing() - STUFFING_PER_HEAL);
         // Running dry makes the entity inactive, and regrowth restarts from a zero timer.
         if (this.getStuffing() <= 0) {
             this.f_19804_.m_135381_(INACTIVE, true);
