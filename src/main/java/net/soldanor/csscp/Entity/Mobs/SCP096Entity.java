@@ -733,7 +733,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
      * @param maxRange maximum detection radius
      */
     private boolean isPlayerObservingFace(Player player, Vec3 facePos, double maxRange) {
-        // Dead, removed, creative, spectator and invisible players, and players in another level,
+        // Dead, removed, creative, spectator and invulnerable players, and players in another level,
         // never trigger.
         if (!player.m_6084_() || player.m_213877_()) return false;
         if (player.m_7500_() || player.m_5833_() || player.m_20147_()) return false;
@@ -804,7 +804,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
     public void aggroTrigger(LivingEntity source, boolean shouldPlaySting) {
         /* Guard: missing, dead or removed */
         if (source == null || !source.m_6084_() || source.m_213877_()) return;
-        /* Guard: creative/spectator/invisible players */
+        /* Guard: creative/spectator/invulnerable players */
         if (source instanceof Player p && (p.m_7500_() || p.m_5833_() || p.m_20147_())) return;
 
         // The add runs first so that a duplicate returns before the chunk rebuild, the sting and
@@ -909,7 +909,7 @@ public class SCP096Entity extends BaseSCPEntity implements ISCPEntity {
         for (UUID uuid : new ArrayList<>(targetSet)) {
             LivingEntity lv = resolveTarget(uuid, sl);
             // Dead, removed or unresolvable targets are dropped here, and chunk tickets are
-            // rebuilt after each removal. Invisible players stay targeted; invisibility only
+            // rebuilt after each removal. Invulnerable players stay targeted; invulnerability only
             // blocks a new aggroTrigger.
             if (lv == null || !lv.m_6084_() || lv.m_213877_()) {
                 targetSet.remove(uuid);
