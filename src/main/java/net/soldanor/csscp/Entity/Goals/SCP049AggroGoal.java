@@ -45,8 +45,7 @@ public class SCP049AggroGoal extends Goal {
     @Override
     public boolean m_8036_() {
         if (scp.getCurrentState() != SCP049Entity.State.AGGRO) return false;
-        // This 40 threshold is the same one SCP049IdleGoal uses for its agitated check; change
-        // both together.
+        // This threshold is the same one SCP049IdleGoal uses for its agitated check.
         if (scp.getObsession() < SCP049Entity.THRESHOLD_AGGRO) return false;
 
         LivingEntity found = findTarget();
