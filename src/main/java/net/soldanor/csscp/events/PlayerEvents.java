@@ -26,8 +26,7 @@ public class PlayerEvents {
         // Only the server side owns the runtime state and sends sync packets.
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         player.getCapability(LivingEntityDataProvider.getLivingData())
-                .ifPresent(capability -> {
-                    var data = capability;
+                .ifPresent(data -> {
                     // The runtime entry is created before the first sync, so it exists from login
                     // on.
                     PlayerRuntimeManager.getOrCreate(player, data);
@@ -51,13 +50,9 @@ public class PlayerEvents {
         // getCapability returns empty and nothing is copied.
         pPlayer.reviveCaps();
         event.getOriginal().getCapability(LivingEntityDataProvider.getLivingData())
-                .ifPresent(capability -> {
-                    var oldData = capability;
-
+                .ifPresent(oldData -> {
                     player.getCapability(LivingEntityDataProvider.getLivingData())
-                            .ifPresent(newCapability -> {
-                                var newData = newCapability;
-
+                            .ifPresent(newData -> {
                                 for (var entry : oldData.getSyncedFields().entrySet()) {
                                     String fieldName = entry.getKey();
                                     DirtyField oldField = entry.getValue();

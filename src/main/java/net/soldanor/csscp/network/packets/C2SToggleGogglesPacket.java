@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.soldanor.csfoundation.API.Interfaces.GogglesMode;
 import net.soldanor.csfoundation.API.Interfaces.IEquipmentCap;
-import net.soldanor.csscp.core.LivingEntityData;
 import net.soldanor.csscp.core.LivingEntityDataProvider;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -52,8 +51,7 @@ public class C2SToggleGogglesPacket {
             List<GogglesMode> supported = provider.getSupportedModes();
             if (supported.isEmpty()) return;
 
-            player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data -> {
-                LivingEntityData livingData = data;
+            player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(livingData -> {
                 GogglesMode current = livingData.getGogglesMode();
 
                 // If currently disabled, always go to the first supported mode

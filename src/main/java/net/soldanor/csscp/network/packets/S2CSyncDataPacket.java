@@ -94,9 +94,7 @@ public class S2CSyncDataPacket {
             if (correctPlayer == null) return;
 
             correctPlayer.getCapability(LivingEntityDataProvider.getLivingData())
-                    .ifPresent(capability -> {
-                        LivingEntityData data = capability;
-
+                    .ifPresent(data -> {
                         for (Map.Entry<String, Object> entry : dirtyValues.entrySet()) {
 
                             @SuppressWarnings("unchecked")
