@@ -42,8 +42,7 @@ public class InsomniaEffect extends MobEffect {
      * False for every stage when the entity has no insomnia, because the stage is then -1.
      */
     public static boolean hasStageOrHigher(LivingEntity living, int stage) {
-        int currentStage = getInsomniaStage(living);
-        return currentStage >= stage;
+        return getInsomniaStage(living) >= stage;
     }
 
     /**

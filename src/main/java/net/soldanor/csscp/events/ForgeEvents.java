@@ -35,7 +35,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -151,8 +150,7 @@ public class ForgeEvents {
             data.setBlood(data.getBlood() - bloodCost);
             event.setCanceled(true);
 
-            Level level = entity.m_9236_();
-            if (level instanceof ServerLevel serverLevel) {
+            if (entity.m_9236_() instanceof ServerLevel serverLevel) {
                 serverLevel.m_8767_(
                         (SimpleParticleType) LibParticles.BLOOD_PARTICLE.get(),
                         entity.m_20185_(), entity.m_20227_(0.5), entity.m_20189_(),

@@ -45,10 +45,9 @@ public class PlayerEvents {
         PlayerRuntimeManager.remove(player);
         // The original player is the dead or leaving entity, and its data is copied into the new
         // one.
-        Player pPlayer = event.getOriginal();
         // The original's capabilities are invalidated by this point. Without reviving them,
         // getCapability returns empty and nothing is copied.
-        pPlayer.reviveCaps();
+        event.getOriginal().reviveCaps();
         event.getOriginal().getCapability(LivingEntityDataProvider.getLivingData())
                 .ifPresent(oldData -> {
                     player.getCapability(LivingEntityDataProvider.getLivingData())

@@ -84,8 +84,7 @@ public class SCP610ConversionHandler {
         boolean drop = serverLevel.m_46469_().m_46207_(GameRules.f_46133_);
 
         if (!drop && entity instanceof Player player) {
-            List<ItemStack> loot = collectAndClearInventory(player);
-            converted.absorbLoot(loot);
+            converted.absorbLoot(collectAndClearInventory(player));
         }
 
         double scx = entity.m_20185_();

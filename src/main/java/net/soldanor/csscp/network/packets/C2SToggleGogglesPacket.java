@@ -9,7 +9,6 @@ import net.soldanor.csscp.core.LivingEntityDataProvider;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -45,8 +44,7 @@ public class C2SToggleGogglesPacket {
             ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
             if (helmet.m_41619_()) return;
 
-            Item item = helmet.m_41720_();
-            if (!(item instanceof IEquipmentCap provider)) return;
+            if (!(helmet.m_41720_() instanceof IEquipmentCap provider)) return;
 
             List<GogglesMode> supported = provider.getSupportedModes();
             if (supported.isEmpty()) return;

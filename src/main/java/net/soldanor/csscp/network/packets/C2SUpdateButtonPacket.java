@@ -8,7 +8,6 @@ import net.soldanor.csscp.Block.Functional.ButtonBlock;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkEvent;
@@ -61,9 +60,8 @@ public class C2SUpdateButtonPacket {
             if (!isWithinReach(player, pos)) return;
 
             BlockState state = player.m_9236_().m_8055_(pos);
-            Block blockType = state.m_60734_();
 
-            if (!(blockType instanceof ButtonBlock button)) return;
+            if (!(state.m_60734_() instanceof ButtonBlock button)) return;
 
             BlockEntity be = player.m_9236_().m_7702_(pos);
 
