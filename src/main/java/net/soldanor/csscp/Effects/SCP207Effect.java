@@ -11,7 +11,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class SCP207Effect extends MobEffect {
     private static final int SUB_EFFECT_DURATION = 40;
@@ -56,9 +55,7 @@ public class SCP207Effect extends MobEffect {
             return;
         }
 
-        Level level = pLivingEntity.m_9236_();
-        if (level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel) level;
+        if (pLivingEntity.m_9236_() instanceof ServerLevel serverLevel) {
             // Particles spawn on every gated tick at mid-height, with a count of 1 + amplifier.
             serverLevel.m_8767_(
                     CSParticles.SCP_207_PARTICLE.get(),
