@@ -81,9 +81,9 @@ public class SCP610ConversionHandler {
         // ── Inventory absorption ──────────────────────────────────────
         // Collect loot before the entity despawns and feed it to the SCP-610.
         // Players: absorb their full inventory (keepInventory gamerule respected).
-        boolean drop = serverLevel.m_46469_().m_46207_(GameRules.f_46133_);
+        boolean keepInventory = serverLevel.m_46469_().m_46207_(GameRules.f_46133_);
 
-        if (!drop && entity instanceof Player player) {
+        if (!keepInventory && entity instanceof Player player) {
             converted.absorbLoot(collectAndClearInventory(player));
         }
 
