@@ -146,10 +146,10 @@ public abstract class AbstractHazmatArmorItem extends AbstractGeoArmorItem imple
      * @param stack    this item stack.
      * @param level    the level the player is in (never client-side when called).
      * @param player   the wearing player (never a spectator).
-     * @param full     {@code true} if the player currently meets
+     * @param protectionActive {@code true} if the player currently meets
      *                 {@link #isProtectionActive(Player)} gating conditions.
      */
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
         // Default no-op: subclasses opt in by overriding this method
         // instead of super-calling onArmorTick.
     }

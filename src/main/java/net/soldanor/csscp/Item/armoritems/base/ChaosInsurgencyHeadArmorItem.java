@@ -56,9 +56,9 @@ public class ChaosInsurgencyHeadArmorItem extends ChaosInsurgencyArmorItem imple
     // =========================================================================
 
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
-        // The drain ignores full, so the helmet spends energy in night vision mode even without
-        // the rest of the suit. A player without the living-data capability is not drained.
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
+        // The drain ignores protectionActive, so the helmet spends energy in night vision mode
+        // even without the rest of the suit. A player without the living-data capability is not drained.
         player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data ->
         {
             if (data.getGogglesMode() == GogglesMode.NIGHT_VISION)

@@ -58,7 +58,7 @@ public class GasMaskArmorItem extends AbstractHazmatArmorItem {
      * No server-side ticking required for the gas mask.
      */
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
         // No passive server-side effects for the gas mask.
     }
 }

@@ -50,7 +50,7 @@ public class HazmatSuitArmorItem extends AbstractHazmatArmorItem {
      * No passive server-side ticking is needed for the HAZMAT suit.
      */
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
     }
 
 }

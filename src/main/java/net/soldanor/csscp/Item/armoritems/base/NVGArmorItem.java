@@ -82,9 +82,9 @@ public class NVGArmorItem extends AbstractHazmatArmorItem implements IEnergyItem
     // =========================================================================
 
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
-        // The drain depends only on the goggles mode, not on full. A player without the
-        // living-data capability is not drained.
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
+        // The drain depends only on the goggles mode, not on protectionActive. A player without
+        // the living-data capability is not drained.
         player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data ->
         {
             if (data.getGogglesMode() == GogglesMode.NIGHT_VISION)

@@ -66,9 +66,9 @@ public class ScrambleGogglesArmorItem extends AbstractHazmatArmorItem implements
     // =========================================================================
 
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean full) {
-        // The drain ignores full and depends only on the goggles mode. A player without the
-        // living-data capability is not drained.
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
+        // The drain ignores protectionActive and depends only on the goggles mode. A player
+        // without the living-data capability is not drained.
         player.getCapability(LivingEntityDataProvider.getLivingData()).ifPresent(data ->
         {
             if (data.getGogglesMode() == GogglesMode.NIGHT_VISION)

@@ -16,7 +16,7 @@ public class FineGasMaskArmorItem extends GasMaskArmorItem {
     }
 
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protected_) {
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
         // The effect lasts 5 ticks at amplifier 0 with ambient, particles and icon all off. It
         // holds only while this hook keeps reapplying it.
         player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 5, 0, false, false, false));

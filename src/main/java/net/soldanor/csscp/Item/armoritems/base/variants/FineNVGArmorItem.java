@@ -74,7 +74,7 @@ public class FineNVGArmorItem extends AbstractHazmatArmorItem implements IEnergy
             ItemStack stack,
             Level level,
             Player player,
-            boolean protected_
+            boolean protectionActive
     ) {
         // The drain is 0, so the NIGHT_VISION check passes nothing to consumeEnergy. If the
         // living-data capability is absent, the lambda never runs.

@@ -53,7 +53,7 @@ public class HeavyHazmatSuitArmorItem extends HazmatSuitArmorItem {
             ItemStack stack,
             Level level,
             Player player,
-            boolean protected_
+            boolean protectionActive
     ) {
 
     }

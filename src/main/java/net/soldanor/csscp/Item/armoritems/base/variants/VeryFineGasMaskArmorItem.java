@@ -17,7 +17,7 @@ public class VeryFineGasMaskArmorItem extends GasMaskArmorItem {
     }
 
     @Override
-    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protected_) {
+    protected void onHazmatTick(ItemStack stack, Level level, Player player, boolean protectionActive) {
         // Same 5-tick hidden effect as the fine mask, but amplifier 1 makes it one level stronger.
         // It lapses soon after reapplication stops.
         player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 5, 1, false, false, false));

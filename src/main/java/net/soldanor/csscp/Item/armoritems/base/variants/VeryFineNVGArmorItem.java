@@ -68,7 +68,7 @@ public class VeryFineNVGArmorItem extends AbstractHazmatArmorItem implements IEn
             ItemStack stack,
             Level level,
             Player player,
-            boolean protected_
+            boolean protectionActive
     ) {
         // Drains only while the goggles mode is NIGHT_VISION. If the capability is absent, nothing
         // is drained.

@@ -60,7 +60,7 @@ public class MTFMZHHeadArmorItem extends MTFMZHArmorItem implements IEnergyItem 
             ItemStack stack,
             Level level,
             Player player,
-            boolean protected_
+            boolean protectionActive
     ) {
         // Drains only while the goggles mode is NIGHT_VISION. Without the capability, the lambda
         // is skipped and nothing is drained.

@@ -60,7 +60,7 @@ public class MTFRRHHeadArmorItem extends MTFRRHArmorItem implements IEnergyItem 
             ItemStack stack,
             Level level,
             Player player,
-            boolean protected_
+            boolean protectionActive
     ) {
         // Drains only while the goggles mode is NIGHT_VISION. Without the capability, nothing is
         // drained on that call.
