@@ -7,9 +7,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public interface ITemperatureReactive
 {
     /**
-     * t gives the kind of spew that hit hitPos.
+     * type gives the kind of spew that hit hitPos.
      */
-    void onSpewed(ServerLevel level, BlockPos hitPos, BlockState state, SpewType t);
+    void onSpewed(ServerLevel level, BlockPos hitPos, BlockState state, SpewType type);
 
     void onHeatExposed(int temp);
 
