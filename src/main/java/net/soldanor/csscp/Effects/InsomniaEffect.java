@@ -66,7 +66,7 @@ public class InsomniaEffect extends MobEffect {
 
         // Advances only on the final tick (duration 1), which the gate lets through. Amplifier 5
         // never advances, so stage six is terminal.
-        if (remainingDuration <= 1 && pAmplifier < 5) {
+        if (remainingDuration <= 1 && pAmplifier < STAGE_SIX) {
             int newAmplifier = pAmplifier + 1;
             int duration;
 
@@ -180,6 +180,6 @@ public class InsomniaEffect extends MobEffect {
     @Override
     public boolean m_6584_(int pDuration, int pAmplifier) {
         // stage one ticks only on the last tick. otherwise, tick every second and on the last tick.
-        return pDuration == 1 || (pAmplifier != 0 && pDuration % 20 == 0);
+        return pDuration == 1 || (pAmplifier != STAGE_ONE && pDuration % 20 == 0);
     }
 }

@@ -191,7 +191,7 @@ public class SCP008Effect extends MobEffect {
     @Override
     public boolean m_6584_(int pDuration, int pAmplifier) {
         // Stage zero ticks only on its last tick, to advance to the next stage
-        if (pAmplifier == 0)
+        if (pAmplifier == STAGE_ZERO)
             return pDuration == 1;
         // Stages one to five pass every 20 ticks and on the last tick. The damage intervals above
         // rely on this spacing.

@@ -50,7 +50,7 @@ public class SCP009Effect extends MobEffect {
         // 12000. Stage three never advances.
         if (remainingDuration <= 1 && pAmplifier < STAGE_THREE) {
             pLivingEntity.m_7292_(new MobEffectInstance(this,
-                    pAmplifier + 1 == 3 ? STAGE_DURATION_TERMINAL : STAGE_DURATION_EARLY, pAmplifier + 1, false, false,
+                    pAmplifier + 1 == STAGE_THREE ? STAGE_DURATION_TERMINAL : STAGE_DURATION_EARLY, pAmplifier + 1, false, false,
                     true));
             return;
         }

@@ -115,7 +115,7 @@ public class SCP221Effect extends MobEffect {
         entity.m_7292_(new MobEffectInstance(LibEffects.BLEEDING.get(),
             BLEED_DURATION, BLEED_MODERATE_AMPLIFIER, false, false, false));
         entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_,
-            SLOWDOWN_DURATION, 0, false, false, false));
+            SLOWDOWN_DURATION, SLOWDOWN_MODERATE_AMPLIFIER, false, false, false));
     }
 
     private void applySevere(LivingEntity entity) {
@@ -123,7 +123,7 @@ public class SCP221Effect extends MobEffect {
         entity.m_7292_(new MobEffectInstance(LibEffects.BLEEDING.get(),
             BLEED_DURATION, BLEED_SEVERE_AMPLIFIER, false, false, false));
         entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_,
-            SLOWDOWN_DURATION, 1, false, false, false));
+            SLOWDOWN_DURATION, SLOWDOWN_SEVERE_AMPLIFIER, false, false, false));
         entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_,
             SLOWDOWN_DURATION, SLOWDOWN_SEVERE_AMPLIFIER, false, false, false));
     }
