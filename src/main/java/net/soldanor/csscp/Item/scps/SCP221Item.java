@@ -1,6 +1,7 @@
 package net.soldanor.csscp.Item.scps;
 
 import net.soldanor.csfoundation.API.Interfaces.ProtectionType;
+import net.soldanor.csscp.Effects.SCP221Effect;
 import net.soldanor.csscp.Item.BaseSCPItem;
 import net.soldanor.csscp.Item.armoritems.AbstractHazmatArmorItem;
 import net.soldanor.csscp.Registry.CSEffects;
@@ -31,7 +32,7 @@ public class SCP221Item extends BaseSCPItem {
             }
 
             // Apply to the unprotected holder
-            living.m_7292_(new MobEffectInstance(CSEffects.SCP_221.get(), 300, 0, false, false, true));
+            living.m_7292_(new MobEffectInstance(CSEffects.SCP_221.get(), SCP221Effect.STAGE_DORMANT_DURATION, 0, false, false, true));
         }
     }
 }

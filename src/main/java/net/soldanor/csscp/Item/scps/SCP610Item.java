@@ -2,6 +2,7 @@ package net.soldanor.csscp.Item.scps;
 
 import net.soldanor.csfoundation.API.Interfaces.IHazmatProtectable;
 import net.soldanor.csfoundation.API.Interfaces.ProtectionType;
+import net.soldanor.csscp.Effects.SCP610Effect;
 import net.soldanor.csscp.Entity.ISCPEntity;
 import net.soldanor.csscp.Registry.CSEffects;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -43,7 +44,7 @@ public class SCP610Item extends Item {
         if (isHazmatProtected(living)) return;
 
         // Apply SCP-610 for 3600 ticks
-        living.m_7292_(new MobEffectInstance(CSEffects.SCP_610.get(), 3600, 0, false, false, true));
+        living.m_7292_(new MobEffectInstance(CSEffects.SCP_610.get(), SCP610Effect.STAGE_ZERO_DURATION, 0, false, false, true));
     }
 
     /**
