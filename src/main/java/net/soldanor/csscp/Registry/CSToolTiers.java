@@ -19,7 +19,7 @@ public class CSToolTiers {
      * ingredient is built lazily, so LibItems.INGOT_PLATINUM is only read when repair is checked.
      */
     public static final Tier TELEKILL = TierSortingRegistry.registerTier(new ForgeTier(5, 30000, 8.0F, 5.0F, 1, Tags.Blocks.NEEDS_NETHERITE_TOOL, () -> {
-        return Ingredient.m_43929_(new ItemLike[]{LibItems.INGOT_PLATINUM.get()});
+        return Ingredient.m_43929_(new ItemLike[]{(ItemLike) LibItems.INGOT_PLATINUM.get()});
     }), ResourceLocation.fromNamespaceAndPath("csscp", "telekill"), List.of(Tiers.NETHERITE), List.of()
     );
 }

@@ -18,6 +18,7 @@ import net.soldanor.csscp.events.tasks.ChunkLoadingMaintenanceTask;
 import net.soldanor.csscp.network.Network;
 import net.soldanor.csscp.network.packets.S2CSyncDataPacket;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -151,7 +152,7 @@ public class ForgeEvents {
 
             if (entity.m_9236_() instanceof ServerLevel serverLevel) {
                 serverLevel.m_8767_(
-                        LibParticles.BLOOD_PARTICLE.get(),
+                        (SimpleParticleType) LibParticles.BLOOD_PARTICLE.get(),
                         entity.m_20185_(), entity.m_20227_(0.5), entity.m_20189_(),
                         6, 0.2, 0.25, 0.2, 0.08
                 );
