@@ -247,7 +247,7 @@ class AccessBlocksTest extends TestGame {
         assertTrue(button.isManuallyLocked());
     }
 
-    // A window resize rebuilds the screens' widgets; the channel typed so far stays and is saved.
+    // A window resize rebuilds the screens' widgets; the channel typed so far stays, typing goes on, and it is saved.
     @Test
     void configurationScreensKeepTypedChannelOnResize() {
         BlockPos origin = area();
@@ -257,10 +257,11 @@ class AccessBlocksTest extends TestGame {
             Screen screen = openWithTool(pos);
             type(screen, "delta");
             screen.m_6574_(Minecraft.m_91087_(), 320, 240);
+            screen.m_5534_('2', 0);      // the rebuilt field has the focus
             screen.m_7933_(257, 0, 0);   // Enter saves and closes
         }
-        assertEquals("delta", ((KeycardScannerBlockEntity) level.m_7702_(scannerPos)).getChannel());
-        assertEquals("delta", ((ButtonBlockEntity) level.m_7702_(buttonPos)).getChannel());
+        assertEquals("delta2", ((KeycardScannerBlockEntity) level.m_7702_(scannerPos)).getChannel());
+        assertEquals("delta2", ((ButtonBlockEntity) level.m_7702_(buttonPos)).getChannel());
     }
 
     // Scanners and buttons on a channel are locked by its lock votes, and unlocked when they are withdrawn.

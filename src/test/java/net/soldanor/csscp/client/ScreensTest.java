@@ -43,9 +43,9 @@ class ScreensTest extends TestGame {
         assertEquals(pos.m_123341_() + 0.5, player.m_20185_(), "sneaking: no teleport on the server");
         Screen screen = MC.f_91080_;
         int left = (screen.f_96543_ - 194) / 2, top = (screen.f_96544_ - 91) / 2;
-        screen.m_6375_(left + 12, top + 30, 0);   // x field
-        type(String.valueOf(pos.m_123341_() + 10));
-        screen.m_6375_(left + 72, top + 30, 0);   // y field
+        type(String.valueOf(pos.m_123341_() + 10));   // the x field has the focus on opening
+        screen.m_6375_(left + 12, top + 30, 0);   // clicking the x field, then Tab, moves to the y field
+        press(GLFW.GLFW_KEY_TAB);
         type("70");
         press(GLFW.GLFW_KEY_ENTER);
         ticks(1);

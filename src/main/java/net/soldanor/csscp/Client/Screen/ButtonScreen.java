@@ -87,7 +87,7 @@ public class ButtonScreen extends Screen {
         channelField.m_94199_(64);
         channelField.m_94182_(false);
         channelField.m_94144_(channelText);
-        channelField.m_93692_(true);
+        m_7522_(channelField);
         m_142416_(channelField);
     }
 

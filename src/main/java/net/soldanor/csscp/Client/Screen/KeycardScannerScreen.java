@@ -86,7 +86,7 @@ public class KeycardScannerScreen extends Screen {
         this.channelField.m_94199_(64);
         this.channelField.m_94182_(false);
         this.channelField.m_94144_(channelText);
-        this.channelField.m_93692_(true);
+        this.m_7522_(channelField);
         this.m_142416_(channelField);
     }
 

@@ -83,7 +83,7 @@ public class SCP429Screen extends Screen {
         zField.m_94153_(s -> s.matches("-?\\d{0,8}"));
         m_142416_(zField);
 
-        xField.m_93692_(true);
+        m_7522_(xField);
     }
 
     @Override
@@ -106,14 +106,11 @@ public class SCP429Screen extends Screen {
         } else if (keyCode == GLFW.GLFW_KEY_TAB) {
             // Tab — cycle focus: X → Y → Z → X
             if (xField.m_93696_()) {
-                xField.m_93692_(false);
-                yField.m_93692_(true);
+                m_7522_(yField);
             } else if (yField.m_93696_()) {
-                yField.m_93692_(false);
-                zField.m_93692_(true);
+                m_7522_(zField);
             } else {
-                zField.m_93692_(false);
-                xField.m_93692_(true);
+                m_7522_(xField);
             }
             return true;
         }
